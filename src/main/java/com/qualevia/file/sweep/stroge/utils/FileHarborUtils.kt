@@ -1,0 +1,139 @@
+package com.qualevia.file.sweep.stroge.utils
+
+import android.content.res.Resources
+import android.os.Build
+import android.os.Environment
+import android.os.Looper
+import android.util.Base64
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object FileHarborUtils {
+
+    /**
+     * Rounds the reported size up to a marketed capacity tier. Units are decimal GB from Android O
+     * on and binary GiB before. Example on O: 119e9 bytes lies in the 80..179 band, so 128e9 is
+     * returned. Sizes outside every band, including the gaps between bands, come back unchanged.
+     */
+    fun getReallyTotalSpace():Long{
+        val totalSpace = Environment.getExternalStorageDirectory().totalSpace
+        val apply = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            1000 * 1000 * 1000L
+        } else {
+            1024 * 1024 * 1024L
+        }
+        val sl = when{
+            totalSpace <= apply * 1100 && totalSpace >= apply * 601 ->{
+                1024 * apply
+            }
+            totalSpace <= apply * 600 && totalSpace >= apply * 296 ->{
+                512 * apply
+            }
+            totalSpace <= apply * 295 && totalSpace >= apply * 180 ->{
+                256 * apply
+            }
+            totalSpace <= apply * 179 && totalSpace >= apply * 80 ->{
+                128 * apply
+            }
+            totalSpace <= apply * 79 && totalSpace >= apply * 37 ->{
+                64 * apply
+            }
+            totalSpace <= apply * 36 && totalSpace >= apply * 19 ->{
+                32 * apply
+            }
+            totalSpace <= apply * 18 && totalSpace >= apply * 10 ->{
+                16 * apply
+            }
+            totalSpace <= apply * 9 && totalSpace >= apply * 5 ->{
+                8 * apply
+            }
+            totalSpace <= apply * 4 && totalSpace >= apply * 3 ->{
+                4 * apply
+            }
+            else ->{
+                totalSpace
+            }
+        }
+        return sl
+    }
+
+
+    fun getDeviceWidth():Int{
+        val metrics = Resources.getSystem().displayMetrics
+        return metrics.widthPixels
+    }
+
+
+    fun getDeviceHeight():Int{
+        val metrics = Resources.getSystem().displayMetrics
+        return metrics.heightPixels
+    }
+
+
+    fun getDeviceWidthHeight():Pair<Int,Int>{
+        return Pair(getDeviceWidth(),getDeviceHeight())
+    }
+
+    /**
+     * A new formatter is built on every call because SimpleDateFormat is not thread-safe. Output
+     * uses the default time zone.
+     */
+    fun longTimeToY_SDate(lg:Long):String{
+        //ss 秒，mm 分，HH 时，dd 天，MM 月，yyyy 年
+        return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(lg))
+    }
+
+    fun longTimeToY_DDate(lg:Long):String{
+        //dd 天，MM 月，yyyy 年
+        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(lg))
+    }
+
+    fun longTimeToY_dDate(lg:Long):String{
+        //dd 天，MM 月，yyyy 年
+        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(lg))
+    }
+
+
+    fun longTimeToY_HDate(lg:Long):String{
+        //HH 时，dd 天，MM 月，yyyy 年
+        return SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault()).format(Date(lg))
+    }
+
+    /**
+     * Works only on the main thread and only when isHarbor is true. Looper.loop() then dispatches
+     * messages inside this call. An Exception that escapes a message ends that loop and is
+     * dropped, so control returns here.
+     */
+    fun tryLoopHarborException(isHarbor:Boolean){
+        if (Looper.myLooper() != Looper.getMainLooper()) return
+        if (!isHarbor)return
+        try {
+            Looper.loop()
+        }catch (e:Exception){
+
+        }
+    }
+
+    /**
+     * Compares local calendar dates, so 23:59 and 00:01 count as different days.
+     */
+    fun isSameDay(recordTime:Long):Boolean{
+        val load = System.currentTimeMillis()
+        return longTimeToY_DDate(recordTime) == longTimeToY_DDate(load)
+    }
+    fun isSameHour(recordTime:Long):Boolean{
+        val load = System.currentTimeMillis()
+        return longTimeToY_HDate(recordTime) == longTimeToY_HDate(load)
+    }
+
+
+    /**
+     * Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, and the bytes are
+     * read with the default charset.
+     */
+    fun decodeStr(input:String):String{
+        val decode = Base64.decode(input,0)
+        return String(decode)
+    }
+}
