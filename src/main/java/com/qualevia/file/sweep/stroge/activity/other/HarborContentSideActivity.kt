@@ -125,8 +125,8 @@ class HarborContentSideActivity : BaseHarborAppActivity<ActivityHarborContentSid
 
             withContext(Dispatchers.Main) {
                 mActivityBinding.apply {
-                    uiRecordStorage.totalStorage = totalStorage
-                    uiRecordStorage.usedStorage = usedStorage
+                    uiRecordStorage.setTotalStorage(totalStorage)
+                    uiRecordStorage.setUsedStorage(usedStorage)
 
                     tvFreeValue.text = Formatter.formatFileSize(this@HarborContentSideActivity, availableStorage)
                     tvUsedValue.text = Formatter.formatFileSize(this@HarborContentSideActivity, usedStorage)
