@@ -91,10 +91,10 @@ object AdFhgNativeGet {
         }
     }
 
-    fun showFhgAd(activity: Activity, flView: FrameLayout) {
-        // Reads the ad stored under the key "". If none is cached, it returns without touching
+    fun showFhgAd(activity: Activity, flView: FrameLayout, adKeyIn: String) {
+        // Reads the ad stored under the slot's key. If none is cached, it returns without touching
         // flView.
-        val nativeAdTemp = hasFhgAdToShow("") ?: return
+        val nativeAdTemp = hasFhgAdToShow(adKeyIn) ?: return
         val adView = View.inflate(
             activity,
             R.layout.native_ads_show_b_layout,

@@ -39,7 +39,7 @@ object FhgManagerAdContent {
             // Native ad slots
             FhgAdConfig.HARBOR_CONFIG_CONTENT_ACT, FhgAdConfig.HARBOR_CONFIG_RESULT_ACT -> {
                 AdFhgNativeGet.getFhgAd(activity,
-                    "adKeyIn", adConfig.value, object : AdFhgListener {
+                    adKeyIn, adConfig.value, object : AdFhgListener {
                         override fun loadedAdFhg() {
                             listener.loadedAdFhg()
                         }

@@ -206,7 +206,7 @@ class HarborContentSideActivity : BaseHarborAppActivity<ActivityHarborContentSid
                 // no action.
                 if (AdFhgNativeGet.hasFhgAdToShow(key) != null) {
                     val flView = mActivityBinding.flView
-                    AdFhgNativeGet.showFhgAd(this@HarborContentSideActivity, flView)
+                    AdFhgNativeGet.showFhgAd(this@HarborContentSideActivity, flView, key)
                 }
             }
 

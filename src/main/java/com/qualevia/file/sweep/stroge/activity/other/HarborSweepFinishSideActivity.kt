@@ -107,7 +107,7 @@ class HarborSweepFinishSideActivity : BaseHarborAppActivity<ActivityHarborSweepF
             override fun loadedAdFhg() {
                 if (AdFhgNativeGet.hasFhgAdToShow("harbor_config_result_act") != null) {
                     // The ad is shown into flView only when one is available for this key.
-                    AdFhgNativeGet.hasFhgAdToShow("harbor_config_result_act")?.let { AdFhgNativeGet.showFhgAd(this@HarborSweepFinishSideActivity, mActivityBinding.flView) }
+                    AdFhgNativeGet.hasFhgAdToShow("harbor_config_result_act")?.let { AdFhgNativeGet.showFhgAd(this@HarborSweepFinishSideActivity, mActivityBinding.flView, "harbor_config_result_act") }
                 }
             }
             // No fallback: if nothing loads, flView is left as the layout defines it.
