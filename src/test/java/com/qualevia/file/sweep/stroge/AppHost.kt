@@ -1,56 +1,105 @@
 package com.qualevia.file.sweep.stroge
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import java.time.Duration
+import java.util.concurrent.TimeUnit
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.qualevia.file.sweep.stroge.ahfh.AdFhgNativeGet
+import com.qualevia.file.sweep.stroge.other.ActivityLifecycleDeal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Plays Android's part for the tests: starts activities the app asks for and runs the main looper. */
+/** Plays Android's part for the tests: starts the activities the app asks for and runs the main looper. */
 object AppHost {
     val app get() = RuntimeEnvironment.getApplication()
     val controllers = mutableListOf<ActivityController<out Activity>>()
 
-    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+    private var preparedFor: Any? = null
+
+    /**
+     * Starts [type] as if the user came to it from inside the app; with nothing on screen the app
+     * would otherwise send the user back through the splash, unless [fromOutside] says that is meant.
+     */
+    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type), fromOutside: Boolean = false): T {
+        // A device has a primary external storage volume; Robolectric starts without one.
+        if (preparedFor !== app) ShadowEnvironment.addExternalDir("emulated").also { preparedFor = app }
+        if (!fromOutside && current() == null) ActivityLifecycleDeal.mStopInHarbor = true
+        return Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+    }
 
     /** The manifest's launcher activity, started as the launcher starts it. */
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent, fromOutside = true)
     }
 
-    /** Runs the main looper in steps of [step] until [done] or [limit], starting each activity the app asks for. */
+    /**
+     * Runs the main looper in steps of [step] until [done] or [limit], starting each activity the app
+     * asks for; each step also gives the app's background threads a little real time.
+     */
     fun runUntil(limit: Duration = Duration.ofSeconds(70), step: Duration = Duration.ofMillis(100), done: () -> Boolean): Boolean {
         var passed = Duration.ZERO
         while (!done() && passed < limit) {
-            ShadowLooper.idleMainLooper(step.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(step.toMillis(), TimeUnit.MILLISECONDS)
+            Thread.sleep(3)
             passed += step
             startRequested()
         }
         return done()
     }
 
+    fun runFor(millis: Long) = runUntil(Duration.ofMillis(millis)) { false }
+
     /** Starts the activities the app asked for since the last call, the way the system would. */
     fun startRequested() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            val name = next.component?.className ?: continue
-            val type = runCatching { Class.forName(name) }.getOrNull() ?: continue
-            if (!Activity::class.java.isAssignableFrom(type)) continue
-            controllers.filter { !it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop() }
+            val type = runCatching { Class.forName(next.component!!.className) }.getOrNull()
+            if (type == null || !Activity::class.java.isAssignableFrom(type)) continue
+            controllers.filter { !it.get().isFinishing }.forEach { moveTo(it, Lifecycle.State.CREATED) }
             @Suppress("UNCHECKED_CAST")
-            start(type as Class<Activity>, next)
+            start(type as Class<Activity>, next, fromOutside = true)
         }
-        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        controllers.filter { it.get().isFinishing }.forEach { moveTo(it, Lifecycle.State.DESTROYED) }
     }
+
+    /**
+     * Stops and destroys what is still open, so that the next test starts with the app in the
+     * background, and empties the stand-ins' server side and logs, which outlive a test.
+     */
+    fun closeAll() {
+        controllers.reversed().forEach { moveTo(it, Lifecycle.State.DESTROYED) }
+        controllers.clear()
+        FirebaseRemoteConfig.getInstance().server.clear()
+        FirebaseAnalytics.getInstance(app).loggedEvents.clear()
+        AdFhgNativeGet.mFhgNativeAds.clear()
+    }
+
+    fun moveTo(controller: ActivityController<out Activity>, target: Lifecycle.State) {
+        val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+        if (state == Lifecycle.State.RESUMED && target < Lifecycle.State.RESUMED) controller.pause()
+        if (state >= Lifecycle.State.STARTED && target < Lifecycle.State.STARTED) controller.stop()
+        if (state >= Lifecycle.State.CREATED && target == Lifecycle.State.DESTROYED) controller.destroy()
+    }
+
+    fun allFilesAccess(granted: Boolean) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        "android:manage_external_storage", Process.myUid(), app.packageName,
+        if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+    )
 
     fun current(): Activity? = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.get()
 

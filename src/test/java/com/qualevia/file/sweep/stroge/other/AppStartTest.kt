@@ -1,24 +1,64 @@
 package com.qualevia.file.sweep.stroge.other
 
+import android.util.Base64
+import androidx.lifecycle.Lifecycle
 import com.qualevia.file.sweep.stroge.AppHost
+import com.qualevia.file.sweep.stroge.AppHost.app
 import com.qualevia.file.sweep.stroge.activity.other.HarborContentSideActivity
 import com.qualevia.file.sweep.stroge.activity.other.HarborInitSideActivity
+import com.qualevia.file.sweep.stroge.data.DataInOutApp
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The start: FileApplication from the manifest, then the launcher activity, until home shows. */
+/**
+ * The start (README): FileApplication from the manifest, then the launcher activity, until home
+ * shows; it prints the screens passed and the home screen's visible texts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @After
+    fun close() = AppHost.closeAll()
+
     @Test
-    fun launcherGoesThroughTheOpenAdToHome() {
+    fun launcherShowsTheOpenAdThenHome() {
         val splash = AppHost.launch()
         assertTrue(splash is HarborInitSideActivity)
-        assertTrue(AppHost.runUntil { AppHost.current() is HarborContentSideActivity })
+        // The progress alone would take about 58 s; the open ad's dismissal leads on well before.
+        assertTrue(AppHost.runUntil(Duration.ofSeconds(5)) { AppHost.current() is HarborContentSideActivity })
+        AppHost.runFor(1500)
         val home = AppHost.current()!!
-        AppHost.runUntil(limit = java.time.Duration.ofSeconds(2)) { false }
         println("Screens: " + AppHost.controllers.joinToString(" -> ") { it.get().javaClass.simpleName })
         println("Home screen: " + AppHost.visibleTexts(home.window.decorView))
+    }
+
+    @Test
+    fun withoutAnAdConfigEntryTheSplashStillGoesHome() {
+        val config = """{"harbor_config_content_act":[]}"""
+        DataInOutApp.saveStringData(app, "harborFromFhgConfigSetThree", Base64.encodeToString(config.toByteArray(), 0))
+        AppHost.launch()
+        assertTrue(AppHost.runUntil { AppHost.current() is HarborContentSideActivity })
+    }
+
+    @Test
+    fun comingBackFromTheBackgroundShowsTheSplashUnlessAPermissionRequestIsOpen() {
+        AppHost.start(HarborContentSideActivity::class.java)
+        AppHost.startRequested()
+        val home = AppHost.controllers.last()
+        AppHost.moveTo(home, Lifecycle.State.CREATED)
+        ActivityLifecycleDeal.mStopInHarbor = true
+        home.restart().resume()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        AppHost.moveTo(home, Lifecycle.State.CREATED)
+        home.restart()
+        assertEquals(HarborInitSideActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(home.get().isFinishing)
     }
 }
