@@ -3,6 +3,7 @@ package com.qualevia.file.sweep.stroge
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
+import android.os.Environment
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
@@ -34,10 +35,16 @@ object AppHost {
      * would otherwise send the user back through the splash, unless [fromOutside] says that is meant.
      */
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type), fromOutside: Boolean = false): T {
-        // A device has a primary external storage volume; Robolectric starts without one.
-        if (preparedFor !== app) ShadowEnvironment.addExternalDir("emulated").also { preparedFor = app }
+        if (preparedFor !== app) prepareStorage()
         if (!fromOutside && current() == null) ActivityLifecycleDeal.mStopInHarbor = true
         return Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+    }
+
+    /** A device has a primary storage volume with the public folders inside; Robolectric starts without. */
+    fun prepareStorage() {
+        ShadowEnvironment.addExternalDir("emulated")
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        preparedFor = app
     }
 
     /** The manifest's launcher activity, started as the launcher starts it. */
@@ -55,7 +62,7 @@ object AppHost {
         var passed = Duration.ZERO
         while (!done() && passed < limit) {
             ShadowLooper.idleMainLooper(step.toMillis(), TimeUnit.MILLISECONDS)
-            Thread.sleep(3)
+            Thread.sleep(5)
             passed += step
             startRequested()
         }
