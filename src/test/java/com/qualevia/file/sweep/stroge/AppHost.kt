@@ -8,6 +8,7 @@ import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.time.Duration
@@ -86,7 +87,8 @@ object AppHost {
 
     /**
      * Stops and destroys what is still open, so that the next test starts with the app in the
-     * background, and empties the stand-ins' server side and logs, which outlive a test.
+     * background, and empties what outlives a test in this JVM: the stand-ins' server side and
+     * logs, cached native ads, and FileProvider's roots (each test has its own storage folder).
      */
     fun closeAll() {
         controllers.reversed().forEach { moveTo(it, Lifecycle.State.DESTROYED) }
@@ -94,6 +96,7 @@ object AppHost {
         FirebaseRemoteConfig.getInstance().server.clear()
         FirebaseAnalytics.getInstance(app).loggedEvents.clear()
         AdFhgNativeGet.mFhgNativeAds.clear()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun moveTo(controller: ActivityController<out Activity>, target: Lifecycle.State) {
