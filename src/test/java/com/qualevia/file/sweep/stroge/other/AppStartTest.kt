@@ -1,15 +1,20 @@
 package com.qualevia.file.sweep.stroge.other
 
+import android.content.Intent
 import android.util.Base64
+import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.lifecycle.Lifecycle
 import com.qualevia.file.sweep.stroge.AppHost
 import com.qualevia.file.sweep.stroge.AppHost.app
 import com.qualevia.file.sweep.stroge.activity.other.HarborContentSideActivity
 import com.qualevia.file.sweep.stroge.activity.other.HarborInitSideActivity
+import com.qualevia.file.sweep.stroge.activity.other.HarborScanSideActivity
+import com.qualevia.file.sweep.stroge.ahfh.AdFhgOpenGet
 import com.qualevia.file.sweep.stroge.data.DataInOutApp
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,10 +33,13 @@ class AppStartTest {
 
     @Test
     fun launcherShowsTheOpenAdThenHome() {
+        AdFhgOpenGet.mClickStatus = true
         val splash = AppHost.launch()
         assertTrue(splash is HarborInitSideActivity)
         // The progress alone would take about 58 s; the open ad's dismissal leads on well before.
         assertTrue(AppHost.runUntil(Duration.ofSeconds(5)) { AppHost.current() is HarborContentSideActivity })
+        // Showing an open ad clears the click mark.
+        assertFalse(AdFhgOpenGet.mClickStatus)
         AppHost.runFor(1500)
         val home = AppHost.current()!!
         println("Screens: " + AppHost.controllers.joinToString(" -> ") { it.get().javaClass.simpleName })
@@ -44,6 +52,16 @@ class AppStartTest {
         DataInOutApp.saveStringData(app, "harborFromFhgConfigSetThree", Base64.encodeToString(config.toByteArray(), 0))
         AppHost.launch()
         assertTrue(AppHost.runUntil { AppHost.current() is HarborContentSideActivity })
+    }
+
+    @Test
+    fun aNotificationTapGoesThroughTheSplashToItsCategory() {
+        val tap = Intent(app, HarborInitSideActivity::class.java).putExtra("fromHarbor", "bb").putExtra("indexHarbor", 12L)
+        AppHost.start(HarborInitSideActivity::class.java, tap, fromOutside = true)
+        assertTrue(AppHost.runUntil { AppHost.current() is HarborScanSideActivity })
+        assertEquals("images_scan_type", AppHost.current()!!.intent.getStringExtra("scanType"))
+        val logged = FirebaseAnalytics.getInstance(app).loggedEvents.map { it.first }
+        assertTrue(logged.containsAll(listOf("fhg_notify_event", "fhg_notify_click_event")))
     }
 
     @Test

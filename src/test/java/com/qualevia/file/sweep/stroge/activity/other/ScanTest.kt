@@ -2,11 +2,14 @@ package com.qualevia.file.sweep.stroge.activity.other
 
 import android.content.Intent
 import android.os.Environment
+import android.os.SystemClock
 import android.view.View
 import com.qualevia.file.sweep.stroge.AppHost
 import com.qualevia.file.sweep.stroge.AppHost.app
 import com.qualevia.file.sweep.stroge.R
 import com.qualevia.file.sweep.stroge.activity.base.HarborImageActivity
+import com.qualevia.file.sweep.stroge.ahfh.AdFhgInsertGet
+import com.qualevia.file.sweep.stroge.data.DataInOutApp
 import com.qualevia.file.sweep.stroge.utils.FileGetFromApp
 import java.io.File
 import java.time.Duration
@@ -89,6 +92,19 @@ class ScanTest {
         assertTrue(two.rvFileItems.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivSelectStatus).isSelected)
         two.tvAllFile.performClick()
         assertEquals("Sweep 0 items", two.tvSweepFile.text.toString())
+    }
+
+    @Test
+    fun anAdSourceInstallWaitsOnTheLoadingOverlayAndSeesTheInterstitialBeforeTheResults() {
+        DataInOutApp.saveBooleanData(app, "app_show_frome_play", true)
+        file("DCIM/a.jpg")
+        val scan = scan("images_scan_type")
+        // The overlay stays 2 s before the interstitial, whose dismissal brings the results.
+        assertTrue(SystemClock.uptimeMillis() >= 2000)
+        assertTrue(AdFhgInsertGet.hasFhgNoAd())
+        assertEquals(View.GONE, scan.mActivityBinding.scanOne.llLoadingAds.visibility)
+        assertEquals(View.VISIBLE, scan.mActivityBinding.scanTwo.root.visibility)
+        assertEquals(listOf("a.jpg"), scan.mFileList.map { it.fileName })
     }
 
     @Test
