@@ -39,11 +39,10 @@ object ActivityLifecycleDeal:  Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         if ((mAyCounts == 0) && (mCount == 111) && !mStopInHarbor) {
-            if (activity !is HarborInitSideActivity) {
-                if(mStopShareHarbor) return
+            if (activity !is HarborInitSideActivity && !mStopShareHarbor) {
                 val intent = Intent(activity, HarborInitSideActivity::class.java)
                 intent.flags =
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 activity.startActivity(intent)
                 activity.finish()
             }
@@ -88,7 +87,7 @@ object ActivityLifecycleDeal:  Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        mHarborActivitys.remove(activity)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -101,5 +100,5 @@ object ActivityLifecycleDeal:  Application.ActivityLifecycleCallbacks {
         fun onBack(activity: HarborInitSideActivity)
     }
 
-    private val mHarborActivitys = mutableListOf<Activity>()
+    private val mHarborActivitys = mutableSetOf<Activity>()
 }

@@ -255,9 +255,12 @@ class FileApplication : Application() {
                             finally {
                                 harborClient.endConnection()
                             }
+                        } else {
+                            harborClient.endConnection()
                         }
                     }
                     override fun onInstallReferrerServiceDisconnected() {
+                        harborClient.endConnection()
                     }
                 })
             }catch (e:Exception){}
@@ -276,7 +279,7 @@ class FileApplication : Application() {
                     val value = fhgConfig.getString("app_sd_fas")
                     if(value.isNotEmpty()){
                         DataInOutApp.saveStringData(this, "app_sd_fas", value)
-                        sdFasMM()
+                        CoroutineScope(Dispatchers.IO).launch { sdFasMM() }
                     }
                     val value2 = fhgConfig.getString("notify_harbor_from_remote_fhg")
                     if(value2.isNotEmpty()){
@@ -310,7 +313,7 @@ class FileApplication : Application() {
                             val value = fhgConfig.getString("app_sd_fas")
                             if(value.isNotEmpty()){
                                 DataInOutApp.saveStringData(this@FileApplication, "app_sd_fas", value)
-                                sdFasMM()
+                                CoroutineScope(Dispatchers.IO).launch { sdFasMM() }
                             }
                             val value2 = fhgConfig.getString("notify_harbor_from_remote_fhg")
                             if(value2.isNotEmpty()){

@@ -32,5 +32,5 @@ object FileType {
     val mHarborTypeWord:List<String> = listOf("doc","docx","dotx","word")
     val mHarborTypePPT:List<String> = listOf("ppt","pptx")
     val mHarborTypeEBook:List<String> = listOf("epub","mobi")
-    val mHarborTypeCompressed:List<String> = listOf("zip","rar","7z","tar","gizp","bizp2")
+    val mHarborTypeCompressed:List<String> = listOf("zip","rar","7z","tar","gz","bz2")
 }

@@ -74,6 +74,15 @@ class AppStartTest {
         home.restart().resume()
         assertNull(shadowOf(app).nextStartedActivity)
 
+        // With the share mark set the splash is skipped, and the app still counts as in the foreground.
+        AppHost.moveTo(home, Lifecycle.State.CREATED)
+        ActivityLifecycleDeal.mStopShareHarbor = true
+        home.restart()
+        ActivityLifecycleDeal.mStopShareHarbor = false
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(ActivityLifecycleDeal.mThisStatus)
+        home.resume()
+
         AppHost.moveTo(home, Lifecycle.State.CREATED)
         home.restart()
         assertEquals(HarborInitSideActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

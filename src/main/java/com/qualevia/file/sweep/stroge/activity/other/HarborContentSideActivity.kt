@@ -68,9 +68,8 @@ class HarborContentSideActivity : BaseHarborAppActivity<ActivityHarborContentSid
         setIntent(intent)
         intent?.let {
             indexHarbor = it.getLongExtra("indexHarbor", 0L)
-            // Without a "fromHarbor" extra the previous value stays, so an earlier "bb" routes
-            // again.
-            fromHarbor = it.getStringExtra("fromHarbor") ?: fromHarbor
+            // Without a "fromHarbor" extra the intent is not from a notification, so it routes nowhere.
+            fromHarbor = it.getStringExtra("fromHarbor") ?: "aa"
         }
 
         if (fromHarbor == "bb") {

@@ -20,6 +20,7 @@ class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBindi
     private var fromHarbor:String="aa"
     private var indexHarbor:Long=0
     private var mShowFhgAdAgain:Boolean=false
+    private var mSpinAnimator:ObjectAnimator?=null
 
     /**
      * Main-looper handler: message 980 drives the progress tick, 999 starts the loading spin.
@@ -52,6 +53,7 @@ class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBindi
                 // loading animation
                 999 -> {
                     val animator = ObjectAnimator.ofFloat(mActivityBinding.ivInitShow, "rotation",0f, 360f)
+                    mSpinAnimator = animator
                     animator.duration=1000
                     // One turn per second until the activity is destroyed.
                     animator.repeatCount =ObjectAnimator.INFINITE
@@ -169,8 +171,9 @@ class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBindi
     }
 
     override fun onDestroy() {
-        // Drops pending ticks and the spin message so nothing runs after destroy.
+        // Drops pending ticks and the spin message and stops the spin, so nothing runs after destroy.
         mFhgHandler.removeCallbacksAndMessages(null)
+        mSpinAnimator?.cancel()
         super.onDestroy()
     }
 

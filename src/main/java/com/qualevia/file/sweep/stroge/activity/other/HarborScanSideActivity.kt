@@ -136,10 +136,12 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
             }.invokeOnCompletion {
                 // Runs when the download scan finishes or is cancelled. Results wait until both
                 // this flag and mFhgAdReady are non-null, so whichever of the two arrives second
-                // calls showFhgAd.
-                mScanFhgReady=true
-                mFhgAdReady?.let {
-                    showFhgAd()
+                // calls showFhgAd. Both flags are set and read on Main.
+                lifecycleScope.launch(Dispatchers.Main) {
+                    mScanFhgReady=true
+                    mFhgAdReady?.let {
+                        showFhgAd()
+                    }
                 }
             }
         }else{
@@ -168,8 +170,9 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
                         return@launch
                     }
                     if(item.isDirectory){
-                        mTempListFolder.add(TempFolderData(item))
+                        // The adapter's list changes on Main, together with its notify.
                         withContext(Dispatchers.Main){
+                            mTempListFolder.add(TempFolderData(item))
                             mTempFolderAdapter?.notifyDataSetChanged()
                         }
                     }else{
@@ -208,9 +211,11 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
             }.invokeOnCompletion {
                 // The outer launch completes only after every async folder scan started inside it
                 // has finished, so this marks the end of the whole scan, not just the root loop.
-                mScanFhgReady=true
-                mFhgAdReady?.let {
-                    showFhgAd()
+                lifecycleScope.launch(Dispatchers.Main) {
+                    mScanFhgReady=true
+                    mFhgAdReady?.let {
+                        showFhgAd()
+                    }
                 }
             }
         }

@@ -66,6 +66,9 @@ class HomeTest {
         val fromNotify = Intent(app, HarborContentSideActivity::class.java).putExtra("fromHarbor", "bb")
         home(Intent(fromNotify).putExtra("indexHarbor", 7L))
         assertEquals("images_scan_type", nextScanType())
+        // Brought forward later by a plain intent, home opens no category.
+        AppHost.controllers.last().newIntent(Intent(app, HarborContentSideActivity::class.java))
+        assertNull(nextScanType())
         home(Intent(fromNotify).putExtra("indexHarbor", -3L))
         assertNull(nextScanType())
     }
