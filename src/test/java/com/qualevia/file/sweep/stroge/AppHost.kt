@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Environment
 import android.os.Process
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,8 @@ import java.util.concurrent.TimeUnit
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.qualevia.file.sweep.stroge.ahfh.AdFhgNativeGet
+import com.qualevia.file.sweep.stroge.ahfh.FhgAdConfig
+import com.qualevia.file.sweep.stroge.data.DataInOutApp
 import com.qualevia.file.sweep.stroge.other.ActivityLifecycleDeal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -90,6 +93,10 @@ object AppHost {
      * background, and empties what outlives a test in this JVM: the stand-ins' server side and
      * logs, cached native ads, and FileProvider's roots (each test has its own storage folder).
      */
+    /** Stores an ad config as the remote config delivers it: JSON in Base64. */
+    fun storeAdConfig(json: String) =
+        DataInOutApp.saveStringData(app, FhgAdConfig.HARBOR_FROM_FHG_CONFIG_SET, Base64.encodeToString(json.toByteArray(), 0))
+
     fun closeAll() {
         controllers.reversed().forEach { moveTo(it, Lifecycle.State.DESTROYED) }
         controllers.clear()

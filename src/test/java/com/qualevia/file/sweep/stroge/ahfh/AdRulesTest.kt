@@ -1,6 +1,5 @@
 package com.qualevia.file.sweep.stroge.ahfh
 
-import android.util.Base64
 import com.qualevia.file.sweep.stroge.AppHost
 import com.qualevia.file.sweep.stroge.AppHost.app
 import com.qualevia.file.sweep.stroge.activity.other.HarborSettingSideActivity
@@ -39,7 +38,7 @@ class AdRulesTest {
                 """{"harbor_config_ad_name":"${it.substringBefore('=')}","harbor_config_ad_value":"${it.substringAfter('=')}"}"""
             }
         }
-        DataInOutApp.saveStringData(app, FhgAdConfig.HARBOR_FROM_FHG_CONFIG_SET, Base64.encodeToString(json.toByteArray(), 0))
+        AppHost.storeAdConfig(json)
     }
 
     private fun go(slot: String) = Answers().also { FhgManagerAdContent.goHarborAd(activity, slot, it); AppHost.runFor(200) }.said

@@ -1,6 +1,5 @@
 package com.qualevia.file.sweep.stroge.ahfh
 
-import android.util.Base64
 import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.qualevia.file.sweep.stroge.AppHost
@@ -19,9 +18,6 @@ class FhgAdConfigTest {
     @After
     fun close() = AppHost.closeAll()
 
-    private fun store(config: String) =
-        DataInOutApp.saveStringData(app, FhgAdConfig.HARBOR_FROM_FHG_CONFIG_SET, Base64.encodeToString(config.toByteArray(), 0))
-
     @Test
     fun builtInConfigGivesTheOpenAdOfTheSplashSlot() {
         val list = FhgAdConfig.getFhgAdConfig(app, FhgAdConfig.HARBOR_CONFIG_INIT_ACT)
@@ -32,7 +28,7 @@ class FhgAdConfigTest {
 
     @Test
     fun storedConfigWinsAMissingSlotIsEmptyABadEntryEndsTheListAndBadJsonThrows() {
-        store(
+        AppHost.storeAdConfig(
             """{"harbor_config_scan_act":[
                 {"harbor_config_ad_name":"harbor_config_name_int","harbor_config_ad_value":"one"},
                 {"harbor_config_ad_name":"harbor_config_name_int"},
@@ -40,7 +36,7 @@ class FhgAdConfigTest {
         )
         assertEquals(listOf("one"), FhgAdConfig.getFhgAdConfig(app, FhgAdConfig.HARBOR_CONFIG_SCAN_ACT).map { it.value })
         assertTrue(FhgAdConfig.getFhgAdConfig(app, FhgAdConfig.HARBOR_CONFIG_INIT_ACT).isEmpty())
-        store("not json")
+        AppHost.storeAdConfig("not json")
         assertTrue(runCatching { FhgAdConfig.getFhgAdConfig(app, FhgAdConfig.HARBOR_CONFIG_INIT_ACT) }.exceptionOrNull() is JSONException)
     }
 

@@ -1,7 +1,6 @@
 package com.qualevia.file.sweep.stroge.other
 
 import android.content.Intent
-import android.util.Base64
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.lifecycle.Lifecycle
 import com.qualevia.file.sweep.stroge.AppHost
@@ -10,7 +9,6 @@ import com.qualevia.file.sweep.stroge.activity.other.HarborContentSideActivity
 import com.qualevia.file.sweep.stroge.activity.other.HarborInitSideActivity
 import com.qualevia.file.sweep.stroge.activity.other.HarborScanSideActivity
 import com.qualevia.file.sweep.stroge.ahfh.AdFhgOpenGet
-import com.qualevia.file.sweep.stroge.data.DataInOutApp
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +47,7 @@ class AppStartTest {
     @Test
     fun withoutAnAdConfigEntryTheSplashStillGoesHome() {
         val config = """{"harbor_config_content_act":[]}"""
-        DataInOutApp.saveStringData(app, "harborFromFhgConfigSetThree", Base64.encodeToString(config.toByteArray(), 0))
+        AppHost.storeAdConfig(config)
         AppHost.launch()
         assertTrue(AppHost.runUntil { AppHost.current() is HarborContentSideActivity })
     }
