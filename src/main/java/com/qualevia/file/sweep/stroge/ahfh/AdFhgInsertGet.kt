@@ -70,9 +70,9 @@ object AdFhgInsertGet {
         // Returns without any listener call while an ad is already showing or the activity is
         // finishing or destroyed.
         if (!showAdIng && !activity.isFinishing && !activity.isDestroyed) {
-            // When mThisStatus is false nothing is shown, and the caller is told through
+            // When mAppVisible is false nothing is shown, and the caller is told through
             // fhgAdShowAgain.
-            if (ActivityLifecycleDeal.mThisStatus) {
+            if (ActivityLifecycleDeal.mAppVisible) {
                 if (mInterstitialAd != null) {
                     mInterstitialAd?.apply {
                         fullScreenContentCallback = object : FullScreenContentCallback() {

@@ -124,7 +124,7 @@ object AdFhgOpenGet {
             return
         }
         // The stored ad is kept, so a later call can still show it.
-        if (!ActivityLifecycleDeal.mThisStatus) {
+        if (!ActivityLifecycleDeal.mAppVisible) {
             showAdIng = false
             listener.fhgAdShowAgain()
             return

@@ -18,8 +18,8 @@ object ActivityLifecycleDeal:  Application.ActivityLifecycleCallbacks {
     private var mApp: Context? = null
 
     //用于计数 - Activity是否可见
-    private var mAyCounts = 0
-    var mThisStatus = false
+    private var mStartedCount = 0
+    var mAppVisible = false
     var mStopInHarbor = false
     var mStopShareHarbor = false
     var mCount = 111
@@ -38,7 +38,7 @@ object ActivityLifecycleDeal:  Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if ((mAyCounts == 0) && (mCount == 111) && !mStopInHarbor) {
+        if ((mStartedCount == 0) && (mCount == 111) && !mStopInHarbor) {
             if (activity !is HarborInitSideActivity && !mStopShareHarbor) {
                 val intent = Intent(activity, HarborInitSideActivity::class.java)
                 intent.flags =
@@ -47,21 +47,21 @@ object ActivityLifecycleDeal:  Application.ActivityLifecycleCallbacks {
                 activity.finish()
             }
         }
-        if (mAyCounts == 0) {
+        if (mStartedCount == 0) {
             try{
                 val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 manager.cancelAll()
             }catch (e: Exception){
 
             }
-            mThisStatus = true
+            mAppVisible = true
         }
-        mAyCounts++
+        mStartedCount++
     }
 
     override fun onActivityResumed(activity: Activity) {
         mStopInHarbor = false
-        mHarborActivitys.add(activity)
+        mHarborActivities.add(activity)
         Adjust.onResume()
         // close the ad page reached through a clicked open ad
         if (FileApplication.mCloseOpen) {
@@ -79,15 +79,15 @@ object ActivityLifecycleDeal:  Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        mAyCounts--
-        if (mAyCounts == 0) {
-            mThisStatus = false
-            mHarborActivitys.clear()
+        mStartedCount--
+        if (mStartedCount == 0) {
+            mAppVisible = false
+            mHarborActivities.clear()
         }
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        mHarborActivitys.remove(activity)
+        mHarborActivities.remove(activity)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -100,5 +100,5 @@ object ActivityLifecycleDeal:  Application.ActivityLifecycleCallbacks {
         fun onBack(activity: HarborInitSideActivity)
     }
 
-    private val mHarborActivitys = mutableSetOf<Activity>()
+    private val mHarborActivities = mutableSetOf<Activity>()
 }

@@ -23,7 +23,7 @@ class HarborReceiver: BroadcastReceiver() {
         context?: return
         intent?: return
         if(!NotificationManagerCompat.from(context!!).areNotificationsEnabled()) return
-        if(ActivityLifecycleDeal.mThisStatus) return
+        if(ActivityLifecycleDeal.mAppVisible) return
         val sdMsg = com.qualevia.file.sweep.stroge.data.DataInOutApp.getStringData(context, "app_sd_fas", "fhg_as")
         if(sdMsg == "fhg_") return
         CoroutineScope(Dispatchers.IO).launch {

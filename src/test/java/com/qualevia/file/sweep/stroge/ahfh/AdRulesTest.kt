@@ -102,12 +102,12 @@ class AdRulesTest {
         AppHost.runFor(100)
         assertEquals(listOf("loaded"), insertFirst.said)
 
-        ActivityLifecycleDeal.mThisStatus = false
+        ActivityLifecycleDeal.mAppVisible = false
         val waiting = Answers()
         AdFhgOpenGet.showFhgAd(activity, "both", waiting)
         assertEquals(listOf("again"), waiting.said)
 
-        ActivityLifecycleDeal.mThisStatus = true
+        ActivityLifecycleDeal.mAppVisible = true
         val shown = Answers()
         AdFhgOpenGet.showFhgAd(activity, "both", shown)
         AppHost.runFor(100)

@@ -78,7 +78,7 @@ class AppStartTest {
         home.restart()
         ActivityLifecycleDeal.mStopShareHarbor = false
         assertNull(shadowOf(app).nextStartedActivity)
-        assertTrue(ActivityLifecycleDeal.mThisStatus)
+        assertTrue(ActivityLifecycleDeal.mAppVisible)
         home.resume()
 
         AppHost.moveTo(home, Lifecycle.State.CREATED)

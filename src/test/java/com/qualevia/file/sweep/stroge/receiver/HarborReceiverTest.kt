@@ -63,9 +63,9 @@ class HarborReceiverTest {
         assertNull(broadcast(steps = 100))
         notifications.setNotificationsEnabled(true)
 
-        ActivityLifecycleDeal.mThisStatus = true
+        ActivityLifecycleDeal.mAppVisible = true
         assertNull(broadcast(steps = 100))
-        ActivityLifecycleDeal.mThisStatus = false
+        ActivityLifecycleDeal.mAppVisible = false
 
         DataInOutApp.saveStringData(app, "app_sd_fas", "fhg_")
         assertNull(broadcast(steps = 100))

@@ -136,7 +136,7 @@ class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBindi
 
     fun nextFhgActivity(){
         // If leaving cannot happen now, the flag makes onResume retry.
-        if(!ActivityLifecycleDeal.mThisStatus||isFinishing||isDestroyed){
+        if(!ActivityLifecycleDeal.mAppVisible||isFinishing||isDestroyed){
             notHarborStartActivity=true
             return
         }
