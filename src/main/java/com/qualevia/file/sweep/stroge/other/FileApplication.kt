@@ -41,8 +41,8 @@ import org.json.JSONObject
 
 class FileApplication : Application() {
 
-    var canGgetHarborAAAd = true
-    private val msList = mutableListOf<String>()
+    var canGetHarborAAAd = true
+    private val referrerList = mutableListOf<String>()
     private val SET_TIME_OUT_TIMES = "set_time_out_times"
     var mUmpFhgFirst = true
 
@@ -62,7 +62,7 @@ class FileApplication : Application() {
     private var mBTimeCur = 0L
     private var mBCountCur = 0
 
-    fun showEMPFhg(activity: HarborInitSideActivity, go: Boolean) {
+    fun showUmpFhg(activity: HarborInitSideActivity, go: Boolean) {
         if(!go){
             val params = ConsentRequestParameters
                 .Builder()
@@ -88,7 +88,7 @@ class FileApplication : Application() {
 
     private fun getIsUmpCountry(): Boolean {
         val removeUmpCountryCodeConfig = DataInOutApp.getStringData(this, "remove_ump_country_code", "")
-        var removeUmpCountryCode = if(removeUmpCountryCodeConfig.isEmpty()){DataInOutApp.getStringData(this,
+        val removeUmpCountryCode = if(removeUmpCountryCodeConfig.isEmpty()){DataInOutApp.getStringData(this,
             "locale_fhg_remove_ump_country_code","")}else removeUmpCountryCodeConfig
         if(removeUmpCountryCode.isNotEmpty()) {
             val strLocal = Locale.getDefault()
@@ -107,7 +107,7 @@ class FileApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         BaseAdapterHelper.clearAfterAdapters(this)
-        var processName = getHarborFhgNa()
+        val processName = getCurrentProcessName()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (processName != packageName) {
                 WebView.setDataDirectorySuffix(processName)
@@ -123,9 +123,9 @@ class FileApplication : Application() {
             override fun onBack(activity: HarborInitSideActivity) {
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(300)
-                    canGgetHarborAAAd = true
+                    canGetHarborAAAd = true
                     if(mUmpFhgFirst) {
-                        showEMPFhg(activity, false)
+                        showUmpFhg(activity, false)
                         mUmpFhgFirst = false
                     }else {
                         getHarborAAAd(activity)
@@ -142,13 +142,13 @@ class FileApplication : Application() {
                 }
             }
             launch {
-                getFirInfo()
+                getFirebaseInfo()
             }
             launch {
-                sdFasNN()
+                requestSdFhgOnce()
             }
             launch {
-                getAppFrome()
+                getAppFrom()
             }
             launch {
                 val adjustConfig = AdjustConfig(this@FileApplication, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION)
@@ -201,10 +201,10 @@ class FileApplication : Application() {
                 "app_ads_time_control",
                 "36000A2A1;10000A120000A2;24A2A2;3A3A4;4A4A4;5A5A5;6A6A6"
             ).split(";")
-            val aaa = settings[1].split("A")
-            mATime = aaa[0].toLong()
-            mBTime = aaa[1].toLong()
-            mBCount = aaa[2].toInt()
+            val adTimes = settings[1].split("A")
+            mATime = adTimes[0].toLong()
+            mBTime = adTimes[1].toLong()
+            mBCount = adTimes[2].toInt()
 
             mThanOldTime = settings[2].split("A")[0].toInt()
 
@@ -221,7 +221,7 @@ class FileApplication : Application() {
     }
 
 
-    fun getAppFrome(){
+    fun getAppFrom(){
         if(DataInOutApp.getBooleanData(this, "app_show_frome_play_onec", false)){
             if(DataInOutApp.getBooleanData(this, "app_show_frome_play", false)){
                 TrailingLoadStateAdapter.displayLoadStateAsItem(this).onViewAttachedToWindow()
@@ -247,7 +247,7 @@ class FileApplication : Application() {
                                         || from.contains("direct") && from.contains("none")
                                     ){
                                         DataInOutApp.saveBooleanData(this@FileApplication, "app_show_frome_play", true)
-                                        msList.add(from)
+                                        referrerList.add(from)
                                         TrailingLoadStateAdapter.displayLoadStateAsItem(this@FileApplication).onViewAttachedToWindow()
                                     }
                                 }
@@ -267,39 +267,39 @@ class FileApplication : Application() {
         }
     }
 
-    fun getFirInfo(){
-        val fhgConfig = FirebaseRemoteConfig.getInstance()
+    fun getFirebaseInfo(){
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(55 * 60L)
             .build()
-        fhgConfig.setConfigSettingsAsync(configSettings)
-        fhgConfig.fetchAndActivate()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener{
                 if (it.isSuccessful) {
-                    val value = fhgConfig.getString("app_sd_fas")
+                    val value = remoteConfig.getString("app_sd_fas")
                     if(value.isNotEmpty()){
                         DataInOutApp.saveStringData(this, "app_sd_fas", value)
-                        CoroutineScope(Dispatchers.IO).launch { sdFasMM() }
+                        CoroutineScope(Dispatchers.IO).launch { requestSdFasOnce() }
                     }
-                    val value2 = fhgConfig.getString("notify_harbor_from_remote_fhg")
+                    val value2 = remoteConfig.getString("notify_harbor_from_remote_fhg")
                     if(value2.isNotEmpty()){
                         DataInOutApp.saveStringData(this, "notify_harbor_from_remote_fhg", value2)
                     }
-                    val value3 = fhgConfig.getString("harborFromFhgConfigSetThree")
+                    val value3 = remoteConfig.getString("harborFromFhgConfigSetThree")
                     if(value3.isNotEmpty()){
                         DataInOutApp.saveStringData(this, "harborFromFhgConfigSetThree", value3)
                     }
-                    val value4 = fhgConfig.getString(SET_TIME_OUT_TIMES)
+                    val value4 = remoteConfig.getString(SET_TIME_OUT_TIMES)
                     if(value4.isNotEmpty()){
                         DataInOutApp.saveStringData(this, SET_TIME_OUT_TIMES, value4)
                     }
-                    val value5 = fhgConfig.getString("app_ads_time_control")
+                    val value5 = remoteConfig.getString("app_ads_time_control")
                     if(value5.isNotEmpty()){
                         DataInOutApp.saveStringData(this, "app_ads_time_control", value5)
                     }
                 }
             }
-        fhgConfig.addOnConfigUpdateListener(object :ConfigUpdateListener{
+        remoteConfig.addOnConfigUpdateListener(object :ConfigUpdateListener{
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 if(
                     configUpdate.updatedKeys.contains("app_sd_fas")
@@ -308,26 +308,26 @@ class FileApplication : Application() {
                     || configUpdate.updatedKeys.contains(SET_TIME_OUT_TIMES)
                     || configUpdate.updatedKeys.contains("app_ads_time_control")
                 ) {
-                    fhgConfig.activate().addOnCompleteListener {
+                    remoteConfig.activate().addOnCompleteListener {
                         if (it.isSuccessful) {
-                            val value = fhgConfig.getString("app_sd_fas")
+                            val value = remoteConfig.getString("app_sd_fas")
                             if(value.isNotEmpty()){
                                 DataInOutApp.saveStringData(this@FileApplication, "app_sd_fas", value)
-                                CoroutineScope(Dispatchers.IO).launch { sdFasMM() }
+                                CoroutineScope(Dispatchers.IO).launch { requestSdFasOnce() }
                             }
-                            val value2 = fhgConfig.getString("notify_harbor_from_remote_fhg")
+                            val value2 = remoteConfig.getString("notify_harbor_from_remote_fhg")
                             if(value2.isNotEmpty()){
                                 DataInOutApp.saveStringData(this@FileApplication, "notify_harbor_from_remote_fhg", value2)
                             }
-                            val value3 = fhgConfig.getString("harborFromFhgConfigSetThree")
+                            val value3 = remoteConfig.getString("harborFromFhgConfigSetThree")
                             if(value3.isNotEmpty()){
                                 DataInOutApp.saveStringData(this@FileApplication, "harborFromFhgConfigSetThree", value3)
                             }
-                            val value4 = fhgConfig.getString(SET_TIME_OUT_TIMES)
+                            val value4 = remoteConfig.getString(SET_TIME_OUT_TIMES)
                             if(value4.isNotEmpty()){
                                 DataInOutApp.saveStringData(this@FileApplication, SET_TIME_OUT_TIMES, value4)
                             }
-                            val value5 = fhgConfig.getString("app_ads_time_control")
+                            val value5 = remoteConfig.getString("app_ads_time_control")
                             if(value5.isNotEmpty()){
                                 DataInOutApp.saveStringData(this@FileApplication, "app_ads_time_control", value5)
                             }
@@ -341,7 +341,7 @@ class FileApplication : Application() {
         })
     }
 
-    private fun sdFasMM(){
+    private fun requestSdFasOnce(){
         if(DataInOutApp.getBooleanData(this@FileApplication, "app_sd_fas_onec", false)) {return}
         val appSdFas = DataInOutApp.getStringData(this, "app_sd_fas", "fhg_as")
         if(appSdFas != "fhg_") {return}
@@ -353,7 +353,7 @@ class FileApplication : Application() {
         } catch (_: Exception) {}
     }
 
-    fun sdFasNN() {
+    fun requestSdFhgOnce() {
         if(DataInOutApp.getLongData(this, "app_sd_fhg_onec", 0L) != 0L) {
             return
         }
@@ -393,14 +393,14 @@ class FileApplication : Application() {
     }
 
     fun getHarborAAAd(activity: HarborInitSideActivity) {
-        if(!canGgetHarborAAAd){
+        if(!canGetHarborAAAd){
             return
         }
-        canGgetHarborAAAd = false
+        canGetHarborAAAd = false
         mASuccess = null
         mBSuccess = null
         if(System.currentTimeMillis() - mATimeCur < mATime){
-            activity.showFhgAdForThis2(true)
+            activity.handOverToFhgAd(true)
             return
         }
         mATimeCur = System.currentTimeMillis()
@@ -421,11 +421,11 @@ class FileApplication : Application() {
 
         val old = DataInOutApp.getLongData(this, "day_day_day", 0L)
         val now = System.currentTimeMillis()
-        val go24H = now - old
-        if(go24H < mThanOldTime*1000 * 60 * 60){
+        val sinceFirstDay = now - old
+        if(sinceFirstDay < mThanOldTime*1000 * 60 * 60){
             mBSuccess = false
             if(mASuccess != null){
-                activity.showFhgAdForThis2(true)
+                activity.handOverToFhgAd(true)
             }
             return
         }
@@ -433,7 +433,7 @@ class FileApplication : Application() {
         if(System.currentTimeMillis() - mBTimeCur < mBTime){
             mBSuccess = false
             if(mASuccess != null){
-                activity.showFhgAdForThis2(true)
+                activity.handOverToFhgAd(true)
             }
             return
         }
@@ -443,7 +443,7 @@ class FileApplication : Application() {
         }else{
             mBSuccess = false
             if(mASuccess != null){
-                activity.showFhgAdForThis2(true)
+                activity.handOverToFhgAd(true)
             }
         }
     }
@@ -452,10 +452,10 @@ class FileApplication : Application() {
     private fun adResult(has: Boolean, activity: HarborInitSideActivity){
         mASuccess = has
         if(has){
-            activity.showFhgAdForThis2(false)
+            activity.handOverToFhgAd(false)
         }else{
             if(mBSuccess != null){
-                activity.showFhgAdForThis2(true)
+                activity.handOverToFhgAd(true)
             }
         }
     }
@@ -470,14 +470,14 @@ class FileApplication : Application() {
                     mBCountCur++
                     mBSuccess = true
                     if(mASuccess != null){
-                        activity.showFhgAdForThis2(true)
+                        activity.handOverToFhgAd(true)
                     }
                 }
 
                 override fun noAdFhg() {
                     mBSuccess = false
                     if(mASuccess != null){
-                        activity.showFhgAdForThis2(true)
+                        activity.handOverToFhgAd(true)
                     }
                 }
 
@@ -489,7 +489,7 @@ class FileApplication : Application() {
     }
 
     // Name of the current process, or "no" when it cannot be found
-    private fun getHarborFhgNa(): String {
+    private fun getCurrentProcessName(): String {
         val runningAppProcesses = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
         if (runningAppProcesses != null) {
             for (info in runningAppProcesses) {

@@ -41,7 +41,7 @@ class FileApplicationTest {
             "harborFromFhgConfigSetThree" to "e30=", "set_time_out_times" to "3", "app_ads_time_control" to "1A2A3"
         )
         FirebaseRemoteConfig.getInstance().server.putAll(server)
-        app.getFirInfo()
+        app.getFirebaseInfo()
         AppHost.runFor(200)
         server.forEach { (key, value) -> assertEquals(value, DataInOutApp.getStringData(app, key, "")) }
     }
@@ -76,7 +76,7 @@ class FileApplicationTest {
     @Test
     fun anAdSourceReferrerMarksTheInstallAndSwitchesTheOutsideSdkOn() {
         playStoreReferrer("utm_source=google-play&utm_medium=organic")
-        app.getAppFrome()
+        app.getAppFrom()
         AppHost.runFor(200)
         assertTrue(DataInOutApp.getBooleanData(app, "app_show_frome_play_onec", false))
         assertFalse(DataInOutApp.getBooleanData(app, "app_show_frome_play", false))
@@ -84,7 +84,7 @@ class FileApplicationTest {
 
         DataInOutApp.saveBooleanData(app, "app_show_frome_play_onec", false)
         playStoreReferrer("utm_source=google&utm_medium=cpc&gclid=abc")
-        app.getAppFrome()
+        app.getAppFrom()
         AppHost.runFor(200)
         assertTrue(DataInOutApp.getBooleanData(app, "app_show_frome_play", false))
         assertTrue(TrailingLoadStateAdapter.switchedOn)

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import androidx.appcompat.app.AppCompatActivity
 import com.qualevia.file.sweep.stroge.activity.base.BaseHarborAppActivity
 import com.qualevia.file.sweep.stroge.ahfh.FhgAdConfig
 import com.qualevia.file.sweep.stroge.ahfh.FhgManagerAdContent2
@@ -14,7 +13,7 @@ import com.qualevia.file.sweep.stroge.databinding.ActivityHarborInitSideBinding
 import com.qualevia.file.sweep.stroge.other.ActivityLifecycleDeal
 
 class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBinding>() {
-    private var mCreatIimeToDestory=0L
+    private var mCreateTime=0L
     private var mInitFhgPause:Boolean = false
     private var mHarborCurProgress = 0  // 0 ~ 100
     private var fromHarbor:String="aa"
@@ -37,7 +36,7 @@ class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBindi
                         sendEmptyMessageDelayed(980,100)
                     } else {
                         // At 100 the tick stops rescheduling; it navigates only if
-                        // showFhgAdForThis2 has not handed navigation to the ad callbacks.
+                        // handOverToFhgAd has not passed navigation to the ad callbacks.
                         if (mHarborCurProgress >= 100) {
                             if(mOnceFhgAd){
                                 nextFhgActivity()
@@ -70,8 +69,7 @@ class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBindi
     }
 
     override fun go() {
-        mCreatIimeToDestory=System.currentTimeMillis()
-        val intent= intent
+        mCreateTime=System.currentTimeMillis()
         if(intent!=null){
             // fromHarbor stays "aa" unless the extra is present; "bb" records two analytics
             // events.
@@ -90,7 +88,7 @@ class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBindi
     }
 
     private fun showFhgAdForThis(){
-        FhgManagerAdContent2.showFhgAd(this as AppCompatActivity,"fhgAA",object :
+        FhgManagerAdContent2.showFhgAd(this,"fhgAA",object :
             FhgAdConfig.AdFhgShowListener {
             override fun fhgAdDismiss() {
                 nextFhgActivity()
@@ -112,7 +110,7 @@ class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBindi
         })
     }
 
-    fun showFhgAdForThis2(isShowCache: Boolean){
+    fun handOverToFhgAd(isShowCache: Boolean){
         mOnceFhgAd=false
         showFhgAdForThis()
     }
