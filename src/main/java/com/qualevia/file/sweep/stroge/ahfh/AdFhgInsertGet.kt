@@ -81,7 +81,7 @@ object AdFhgInsertGet {
 
                                 listener.fhgAdShowSuccess()
                                 mInterstitialAd?.onPaidEventListener = OnPaidEventListener { value ->
-                                    FhgAdConfig.tjiaoFhgValue(value, activity)
+                                    FhgAdConfig.submitFhgValue(value, activity)
                                 }
                             }
 

@@ -73,7 +73,7 @@ object AdFhgNativeGet {
                             // The paid listener is attached before removal, while the cached entry
                             // still exists.
                             mFhgNativeAds[adKeyIn]?.setOnPaidEventListener { value ->
-                                FhgAdConfig.tjiaoFhgValue(value, activity)
+                                FhgAdConfig.submitFhgValue(value, activity)
                             }
                             // Removing the ad after its impression makes the next getFhgAd for
                             // this key load a fresh ad.

@@ -41,11 +41,11 @@ object AdFhgOpenGet {
 
     //获取广告
     fun getFhgAd(
-        activity: Application,
+        application: Application,
         adConfig: JsonAdData,
         mapKey: String,
         index: Int,
-        listener: FhgManagerAdContent2.AdFhgListener,
+        listener: FhgManagerOpenAdContent.AdFhgListener,
     ) {
         // Only one load runs at a time, across every key and both ad types; a second call is
         // refused through noDoFhg(true) and nothing is requested.
@@ -68,7 +68,7 @@ object AdFhgOpenGet {
                 val adRequestFhg: AdRequest =
                     AdRequest.Builder().setHttpTimeoutMillis(fhgTimeout).build()
                 AppOpenAd.load(
-                    activity,
+                    application,
                     adId,
                     adRequestFhg,
                     object : AppOpenAd.AppOpenAdLoadCallback() {
@@ -86,10 +86,10 @@ object AdFhgOpenGet {
                 )
             }
             "harbor_config_name_int" -> {
-                var adRequestFhg: AdRequest =
+                val adRequestFhg: AdRequest =
                     AdRequest.Builder().setHttpTimeoutMillis(fhgTimeout).build()
                 InterstitialAd.load(
-                    activity,
+                    application,
                     adId,
                     adRequestFhg,
                     object : InterstitialAdLoadCallback() {
@@ -141,7 +141,7 @@ object AdFhgOpenGet {
                     mClickStatus = false
                     listener.fhgAdShowSuccess()
                     adFhgOpen.onPaidEventListener =
-                        OnPaidEventListener { p0 -> FhgAdConfig.tjiaoFhgValue(p0, activity) }
+                        OnPaidEventListener { adValue -> FhgAdConfig.submitFhgValue(adValue, activity) }
                     //广告只能显示一次
                     mAdOpenAds.remove(mapKey)
                 }
@@ -179,8 +179,8 @@ object AdFhgOpenGet {
                     override fun onAdShowedFullScreenContent() {
                         super.onAdShowedFullScreenContent()
                         listener.fhgAdShowSuccess()
-                        adFhgInt.onPaidEventListener = OnPaidEventListener { p0 ->
-                            FhgAdConfig.tjiaoFhgValue(p0, activity)
+                        adFhgInt.onPaidEventListener = OnPaidEventListener { adValue ->
+                            FhgAdConfig.submitFhgValue(adValue, activity)
                         }
                     }
 

@@ -27,7 +27,7 @@ object FhgAdConfig {
     const val HARBOR_CONFIG_CONTENT_CENTER_ACT = "harbor_config_content_center_act"
     const val HARBOR_CONFIG_RESULT_ACT = "harbor_config_result_act"
     const val HARBOR_CONFIG_SCAN_ACT = "harbor_config_scan_act"
-    const val HARBOR_CONFIG_SCAN_TOP_ACT = "harbor_config_other_in"
+    const val HARBOR_CONFIG_OTHER_IN = "harbor_config_other_in"
     const val HARBOR_CONFIG_AD_VALUE_1: String = "harbor_config_ad_value_1"
     const val HARBOR_CONFIG_AD_VALUE_100: String = "harbor_config_ad_value_100"
     const val HARBOR_EMP_FHG_COM: String = "harbor_emp_fhg_com"
@@ -52,7 +52,7 @@ object FhgAdConfig {
     const val HARBOR_CONFIG_NAME_NATIVE = "harbor_config_name_native"
 
     // Built-in ad configuration, used when no remote configuration is stored
-    private fun getFhgAdConfig2(isTest: Boolean = false, isDebug: Boolean = false): String {
+    private fun getBuiltInFhgAdConfig(isTest: Boolean = false, isDebug: Boolean = false): String {
         // Returns a plain marker with no decoding. It is not JSON, so parsing it in getFhgAdConfig
         // would throw.
         if (isTest) {
@@ -76,10 +76,10 @@ object FhgAdConfig {
      * A stored config takes priority. Only an empty string falls back, and the fallback is called
      * with defaults, so it always uses the non-debug built-in string.
      */
-    private fun getFhgAdConfig3(context: Context): String {
+    private fun getFhgAdConfigJson(context: Context): String {
         val fhgCon = DataInOutApp.getStringData(context, HARBOR_FROM_FHG_CONFIG_SET, "")
         if (fhgCon.isEmpty()) {
-            return getFhgAdConfig2()
+            return getBuiltInFhgAdConfig()
         }
 
         return String(
@@ -93,7 +93,7 @@ object FhgAdConfig {
      * keys.
      */
     fun getFhgAdConfig(context: Context, adKeyIn: String): MutableList<JsonAdData> {
-        var jsonData = getFhgAdConfig3(context)
+        val jsonData = getFhgAdConfigJson(context)
         // Parsing the whole document is outside the try, so an invalid config throws to the
         // caller. Only failures while reading the slot are caught below.
         val jsonObject = JSONObject(jsonData)
@@ -125,8 +125,8 @@ object FhgAdConfig {
     /**
      * valueMicros is in millionths of a USD, e.g. 2500 micros is 0.0025.
      */
-    fun tjiaoFhgValue(adValue: AdValue, context: Context) {
-        val adFhgNameVal = adValue.valueMicros / 1000000f
+    fun submitFhgValue(adValue: AdValue, context: Context) {
+        val adFhgValue = adValue.valueMicros / 1000000f
         val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
         // Adjust takes a Double, but the value goes through Float first, so it has Float
         // precision.
@@ -137,24 +137,24 @@ object FhgAdConfig {
         // Per-impression event with the same amount.
         FirebaseAnalytics.getInstance(context).logEvent(HARBOR_CONFIG_AD_VALUE_1, Bundle().apply {
             putString(FirebaseAnalytics.Param.CURRENCY, "USD")
-            putFloat(FirebaseAnalytics.Param.VALUE, adFhgNameVal)
+            putFloat(FirebaseAnalytics.Param.VALUE, adFhgValue)
         })
 
         // Running total kept in storage across calls until it reaches the threshold.
-        var adFhgNameVal100 = DataInOutApp.getFloatData(context, HARBOR_CONFIG_AD_VALUE_100, 0f)
-        adFhgNameVal100 += adFhgNameVal
+        var adFhgValueSum = DataInOutApp.getFloatData(context, HARBOR_CONFIG_AD_VALUE_100, 0f)
+        adFhgValueSum += adFhgValue
         // Example: impressions of 5000 micros each add 0.005, so starting from 0, every second one
         // sends 0.01 and resets. The whole sum, including any amount over 0.01, is sent, so
         // resetting to 0 drops nothing.
-        if (adFhgNameVal100 >= 0.01f) {
+        if (adFhgValueSum >= 0.01f) {
             // 定值，0.01$以上就发一次
             FirebaseAnalytics.getInstance(context).logEvent(HARBOR_CONFIG_AD_VALUE_100, Bundle().apply {
                 putString(FirebaseAnalytics.Param.CURRENCY, "USD")
-                putFloat(FirebaseAnalytics.Param.VALUE, adFhgNameVal100)
+                putFloat(FirebaseAnalytics.Param.VALUE, adFhgValueSum)
             })
             DataInOutApp.saveFloatData(context, HARBOR_CONFIG_AD_VALUE_100, 0f)
         } else {
-            DataInOutApp.saveFloatData(context, HARBOR_CONFIG_AD_VALUE_100, adFhgNameVal100)
+            DataInOutApp.saveFloatData(context, HARBOR_CONFIG_AD_VALUE_100, adFhgValueSum)
         }
 
     }

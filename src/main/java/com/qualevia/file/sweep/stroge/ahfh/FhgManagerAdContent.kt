@@ -50,11 +50,11 @@ object FhgManagerAdContent {
                             // leaves one, so the retry cannot fall back again. A list of three or
                             // more never falls back.
                             if (configList.size == 2) {
-                                val size1 = configList[1]
+                                val nextConfig = configList[1]
                                 configList.removeAt(0)
                                 getHarborSingleAdResult(
                                     activity, adKeyIn,
-                                    configList, size1, listener
+                                    configList, nextConfig, listener
                                 )
                             } else {
                                 listener.noAdFhg()
@@ -67,7 +67,7 @@ object FhgManagerAdContent {
                     })
             }
             // Interstitial ad slots
-            FhgAdConfig.HARBOR_CONFIG_SCAN_ACT, FhgAdConfig.HARBOR_CONFIG_SCAN_TOP_ACT -> {
+            FhgAdConfig.HARBOR_CONFIG_SCAN_ACT, FhgAdConfig.HARBOR_CONFIG_OTHER_IN -> {
                 // If this stored flag is unset or false, interstitial slots report no ad without
                 // loading.
                 if (!DataInOutApp.getBooleanData(activity, "app_show_frome_play", false)) {
@@ -84,11 +84,11 @@ object FhgManagerAdContent {
                         // Fall back to the second configured ad, if any
                         override fun noAdFhg() {
                             if (configList.size == 2) {
-                                val size1 = configList[1]
+                                val nextConfig = configList[1]
                                 configList.removeAt(0)
                                 getHarborSingleAdResult(
                                     activity, adKeyIn,
-                                    configList, size1, listener
+                                    configList, nextConfig, listener
                                 )
                             } else {
                                 listener.noAdFhg()

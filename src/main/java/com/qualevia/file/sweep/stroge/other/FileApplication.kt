@@ -26,7 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.qualevia.file.sweep.stroge.activity.other.HarborInitSideActivity
 import com.qualevia.file.sweep.stroge.ahfh.FhgManagerAdContent
-import com.qualevia.file.sweep.stroge.ahfh.FhgManagerAdContent2
+import com.qualevia.file.sweep.stroge.ahfh.FhgManagerOpenAdContent
 import com.qualevia.file.sweep.stroge.data.DataCollectionFhg
 import com.qualevia.file.sweep.stroge.data.DataInOutApp
 import com.qualevia.file.sweep.stroge.receiver.HarborReceiver
@@ -404,7 +404,7 @@ class FileApplication : Application() {
             return
         }
         mATimeCur = System.currentTimeMillis()
-        FhgManagerAdContent2.goHarborAd(this, "harbor_config_init_act", "fhgAA", 0, object : FhgManagerAdContent2.AdFhgListener{
+        FhgManagerOpenAdContent.goHarborAd(this, "harbor_config_init_act", "fhgAA", 0, object : FhgManagerOpenAdContent.AdFhgListener{
             override fun loadedAdFhg() {
                 adResult(true, activity)
             }

@@ -18,7 +18,7 @@ class AdRulesTest {
     private val activity = AppHost.start(HarborSettingSideActivity::class.java)
 
     /** Answers of the ad managers' listeners, in order. */
-    private class Answers : FhgManagerAdContent.AdFhgListener, FhgManagerAdContent2.AdFhgListener, FhgAdConfig.AdFhgShowListener {
+    private class Answers : FhgManagerAdContent.AdFhgListener, FhgManagerOpenAdContent.AdFhgListener, FhgAdConfig.AdFhgShowListener {
         val said = mutableListOf<String>()
         override fun loadedAdFhg() { said += "loaded" }
         override fun noAdFhg() { said += "noAd" }
@@ -72,7 +72,7 @@ class AdRulesTest {
         store(mapOf(FhgAdConfig.HARBOR_CONFIG_INIT_ACT to listOf("harbor_config_name_open=one", "harbor_config_name_int=two")))
         DataInOutApp.saveStringData(app, "app_sd_fas", "fhg_")
         fun go2(key: String, index: Int) =
-            Answers().also { FhgManagerAdContent2.goHarborAd(app, FhgAdConfig.HARBOR_CONFIG_INIT_ACT, key, index, it); AppHost.runFor(200) }.said
+            Answers().also { FhgManagerOpenAdContent.goHarborAd(app, FhgAdConfig.HARBOR_CONFIG_INIT_ACT, key, index, it); AppHost.runFor(200) }.said
         assertEquals(listOf("loaded"), go2("switch0", 0))
         assertEquals(listOf("noAd"), go2("switch1", 1))
         DataInOutApp.saveStringData(app, "app_sd_fas", "fhg_as")

@@ -42,7 +42,7 @@ class FhgAdConfigTest {
 
     @Test
     fun revenueLogsEachImpressionAndTheSumOnceItReachesOneCent() {
-        repeat(3) { FhgAdConfig.tjiaoFhgValue(AdValue(4000), app) }
+        repeat(3) { FhgAdConfig.submitFhgValue(AdValue(4000), app) }
         // The app's start logs its own events in the background meanwhile.
         val events = FirebaseAnalytics.getInstance(app).loggedEvents.filter { it.first.startsWith("harbor_config_ad_value") }
         assertEquals(

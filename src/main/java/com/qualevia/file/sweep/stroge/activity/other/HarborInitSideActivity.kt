@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import com.qualevia.file.sweep.stroge.activity.base.BaseHarborAppActivity
 import com.qualevia.file.sweep.stroge.ahfh.FhgAdConfig
-import com.qualevia.file.sweep.stroge.ahfh.FhgManagerAdContent2
+import com.qualevia.file.sweep.stroge.ahfh.FhgManagerOpenAdContent
 import com.qualevia.file.sweep.stroge.data.DataCollectionFhg
 import com.qualevia.file.sweep.stroge.databinding.ActivityHarborInitSideBinding
 import com.qualevia.file.sweep.stroge.other.ActivityLifecycleDeal
@@ -88,7 +88,7 @@ class HarborInitSideActivity : BaseHarborAppActivity<ActivityHarborInitSideBindi
     }
 
     private fun showFhgAdForThis(){
-        FhgManagerAdContent2.showFhgAd(this,"fhgAA",object :
+        FhgManagerOpenAdContent.showFhgAd(this,"fhgAA",object :
             FhgAdConfig.AdFhgShowListener {
             override fun fhgAdDismiss() {
                 nextFhgActivity()

@@ -9,7 +9,7 @@ import com.qualevia.file.sweep.stroge.data.JsonAdData
 /**
  * 广告加载总控制
  */
-object FhgManagerAdContent2 {
+object FhgManagerOpenAdContent {
 
     private val adSwitchKey = "app_sd_fas"
     private val adSwitchDefault = "fhg_as"
@@ -19,7 +19,7 @@ object FhgManagerAdContent2 {
      * 根据具体广告位返回显示相应广告
      */
     fun goHarborAd(
-        activity: Application,
+        application: Application,
         adKeyIn: String,
         mapKey: String,
         index: Int,
@@ -28,7 +28,7 @@ object FhgManagerAdContent2 {
         // The switch is off only when the stored value is exactly "fhg_". An unset value reads as
         // "fhg_as", so index 0 always passes this check.
         if (index != 0 && DataInOutApp.getStringData(
-                activity,
+                application,
                 adSwitchKey, adSwitchDefault
             ) == adSwitchOff
         ) {
@@ -38,7 +38,7 @@ object FhgManagerAdContent2 {
         }
         // An empty config and an index past its end both report noAdFhg. For example, with two
         // entries, index 2 gets no ad.
-        val adConfigData = FhgAdConfig.getFhgAdConfig(activity, adKeyIn)
+        val adConfigData = FhgAdConfig.getFhgAdConfig(application, adKeyIn)
         if (adConfigData.isEmpty()) {
             listener.noAdFhg()
             return
@@ -50,14 +50,14 @@ object FhgManagerAdContent2 {
                 return
             }
         }
-        getHarborSingleAdResult(activity, adKeyIn, mapKey, index, adConfigData[index], listener)
+        getHarborSingleAdResult(application, adKeyIn, mapKey, index, adConfigData[index], listener)
     }
 
     /**
      * 判断是否有广告开关
      */
     private fun getHarborSingleAdResult(
-        activity: Application,
+        application: Application,
         adKeyIn: String,
         mapKey: String,
         index: Int,
@@ -74,7 +74,7 @@ object FhgManagerAdContent2 {
         if (adKeyIn == "harbor_config_init_act") {
             //初始化广告，进入app总广告
             if (AdFhgOpenGet.hasFhgNoAd(mapKey)) {
-                AdFhgOpenGet.getFhgAd(activity, adConfig, mapKey, index, object : AdFhgListener {
+                AdFhgOpenGet.getFhgAd(application, adConfig, mapKey, index, object : AdFhgListener {
                     override fun loadedAdFhg() {
                         listener.loadedAdFhg()
                     }
