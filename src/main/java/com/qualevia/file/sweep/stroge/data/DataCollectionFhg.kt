@@ -71,7 +71,7 @@ object DataCollectionFhg {
         FirebaseAnalytics.getInstance(context).logEvent("fhg_errorcode_time_out_event", bundle)
     }
 
-    fun fhgUMPErrorCodeTotal2(context: Context, value: String) {
+    fun fhgContinuousTimesTotal(context: Context, value: String) {
         if (value.isNotEmpty()) {
             return
         }

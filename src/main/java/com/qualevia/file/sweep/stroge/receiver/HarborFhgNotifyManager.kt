@@ -28,13 +28,13 @@ object HarborFhgNotifyManager {
 
     @SuppressLint("RemoteViewLayout")
     fun harborNotify(context: Context){
-        val need = DataInOutApp.getLongData(context, "notify_show_type_record_harbor", 0L)
+        val record = DataInOutApp.getLongData(context, "notify_show_type_record_harbor", 0L)
         val manager = cancelAllNotify(context) ?: return
         addHarborChannel(manager)
         val packName = context.packageName
         val remoteViews: RemoteViews
         val showContent: Spanned
-        when((need % 5)) {
+        when(record % 5) {
             0L -> {
                 if (FileGetFromApp.LISTENER_TYPE_EMPTY_COUNT != 0) {
                     remoteViews = RemoteViews(packName, R.layout.small_notify_layout_in_harbor)
@@ -151,13 +151,13 @@ object HarborFhgNotifyManager {
         remoteViews.setTextViewText(R.id.tvDlNow, FileHarborUtils.decodeStr(
             "Q0hhcmJvciBOb3c="
         ).replace("Harbor", "lean"))
-        addDlClickEvent(context, need, remoteViews, R.id.tvDlNow)
+        addDlClickEvent(context, record, remoteViews, R.id.tvDlNow)
         val builder = NotificationCompat.Builder(context, "File Harbor")
             .setSmallIcon(R.drawable.notify_icon_logo).setPriority(NotificationCompat.PRIORITY_HIGH)
             .setCustomContentView(remoteViews).setCustomBigContentView(remoteViews)
             .setCustomHeadsUpContentView(remoteViews)
             .setCategory(Notification.CATEGORY_ALARM).setOnlyAlertOnce(false)
-            .setContentIntent(notifyContent(context, need))
+            .setContentIntent(notifyContent(context, record))
             .setStyle(NotificationCompat.BigPictureStyle())
             .setOngoing(false).setVisibility(Notification.VISIBILITY_PUBLIC)
             .setAutoCancel(true)
@@ -165,10 +165,10 @@ object HarborFhgNotifyManager {
 
         try{
             manager.notify(1, builder.build())
-            if(need >= 2147473647L){
+            if(record >= 2147473647L){
                 DataInOutApp.saveLongData(context, "notify_show_type_record_harbor", 0L)
             } else{
-                DataInOutApp.saveLongData(context, "notify_show_type_record_harbor", need+1)
+                DataInOutApp.saveLongData(context, "notify_show_type_record_harbor", record+1)
             }
             DataCollectionFhg.fhgNotifyTotal(context, "fhg_crea")
         }catch (e: Exception){

@@ -22,21 +22,21 @@ class HarborReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         context?: return
         intent?: return
-        if(!NotificationManagerCompat.from(context!!).areNotificationsEnabled()) return
+        if(!NotificationManagerCompat.from(context).areNotificationsEnabled()) return
         if(ActivityLifecycleDeal.mAppVisible) return
-        val sdMsg = com.qualevia.file.sweep.stroge.data.DataInOutApp.getStringData(context, "app_sd_fas", "fhg_as")
+        val sdMsg = DataInOutApp.getStringData(context, "app_sd_fas", "fhg_as")
         if(sdMsg == "fhg_") return
         CoroutineScope(Dispatchers.IO).launch {
             getNotifyInfo(context)
             if(mStatus != "open_harbor") return@launch
-            val timeOld = com.qualevia.file.sweep.stroge.data.DataInOutApp.getLongData(
+            val timeOld = DataInOutApp.getLongData(
                 context,
                 TIME_NOTIFY_SHOW,
                 0L
             )
             if((System.currentTimeMillis() - timeOld) >= mGapTimeLong) {
-                com.qualevia.file.sweep.stroge.data.DataInOutApp.saveLongData(context, TIME_NOTIFY_SHOW, System.currentTimeMillis())
-                com.qualevia.file.sweep.stroge.receiver.HarborFhgNotifyManager.harborNotify(context)
+                DataInOutApp.saveLongData(context, TIME_NOTIFY_SHOW, System.currentTimeMillis())
+                HarborFhgNotifyManager.harborNotify(context)
             }
         }
     }

@@ -62,10 +62,9 @@ class UIViewStorageRecord @JvmOverloads constructor(
         val rectF = RectF(step, step, mViewWidth - step, mViewHeight - step)
         canvas.drawArc(rectF, 0f, 360f, false, mFreePaint)
 
-        val rectF2 = RectF(step, step, mViewWidth - step, mViewHeight - step)
         // An angle of -90 starts the arc at the top (12 o'clock), and it sweeps clockwise.
         val startAngle = -90f
-        canvas.drawArc(rectF2, startAngle, mUsedSweepAngle, false, mUsedPaint)
+        canvas.drawArc(rectF, startAngle, mUsedSweepAngle, false, mUsedPaint)
     }
 
     fun setTotalStorage(totalStorage: Long) {
@@ -81,7 +80,7 @@ class UIViewStorageRecord @JvmOverloads constructor(
         }
         // The used fraction becomes degrees of a full circle. For example, 32 used of 128 total
         // gives 0.25, which is 90 degrees.
-        val result = usedStorage * 1.0f / mTotalStorage * 1.0f
+        val result = usedStorage * 1.0f / mTotalStorage
         this.mUsedSweepAngle = 360f * result
         // postInvalidate lets this setter be called from a non-UI thread.
         postInvalidate()

@@ -30,10 +30,10 @@ object FileGetFromApp {
 
     /**
      * Recursive depth-first walk that reports each matching entry through listenerValue. Pass
-     * single = true only for the root; child calls always pass false. Recursion depth follows
+     * isRoot = true only for the root; child calls always pass false. Recursion depth follows
      * directory depth.
      */
-    fun getHarborItems(file: File, single: Boolean, scope: CoroutineScope, scanType: String, listenerCount:(Int)->Unit, listenerValue:(HarborFileData)->Unit){
+    fun getHarborItems(file: File, isRoot: Boolean, scope: CoroutineScope, scanType: String, listenerCount:(Int)->Unit, listenerValue:(HarborFileData)->Unit){
         // Checked on every call, so after cancellation each remaining child returns at once,
         // though loops already running still finish iterating.
         if (!scope.isActive) return
@@ -49,7 +49,7 @@ object FileGetFromApp {
                 }
                 return
             }
-            if (single){
+            if (isRoot){
                 return
             }
         }
@@ -158,57 +158,57 @@ object FileGetFromApp {
                 )
             }
             fileType == "pdf" -> {
-                val coverString = R.drawable.harbor_icon_type_pdf
+                val coverData = R.drawable.harbor_icon_type_pdf
                 Coil.imageLoader(imageView.context).enqueue(
-                    ImageRequest.Builder(imageView.context).data(coverString).target(imageView).build()
+                    ImageRequest.Builder(imageView.context).data(coverData).target(imageView).build()
                 )
             }
             FileType.mHarborTypeXls.contains(fileType) -> {
-                val coverString = R.drawable.harbor_icon_type_xls
+                val coverData = R.drawable.harbor_icon_type_xls
                 Coil.imageLoader(imageView.context).enqueue(
-                    ImageRequest.Builder(imageView.context).data(coverString).target(imageView).build()
+                    ImageRequest.Builder(imageView.context).data(coverData).target(imageView).build()
                 )
             }
             FileType.mHarborTypeWord.contains(fileType) ->{
-                val coverString = R.drawable.harbor_icon_type_word
+                val coverData = R.drawable.harbor_icon_type_word
                 Coil.imageLoader(imageView.context).enqueue(
-                    ImageRequest.Builder(imageView.context).data(coverString).target(imageView).build()
+                    ImageRequest.Builder(imageView.context).data(coverData).target(imageView).build()
                 )
             }
             FileType.mHarborTypePPT.contains(fileType) -> {
-                val coverString = R.drawable.harbor_icon_type_ppt
+                val coverData = R.drawable.harbor_icon_type_ppt
                 Coil.imageLoader(imageView.context).enqueue(
-                    ImageRequest.Builder(imageView.context).data(coverString).target(imageView).build()
+                    ImageRequest.Builder(imageView.context).data(coverData).target(imageView).build()
                 )
             }
             FileType.mHarborTypeEBook.contains(fileType) -> {
-                val coverString = R.drawable.harbor_icon_type_epub
+                val coverData = R.drawable.harbor_icon_type_epub
                 Coil.imageLoader(imageView.context).enqueue(
-                    ImageRequest.Builder(imageView.context).data(coverString).target(imageView).build()
+                    ImageRequest.Builder(imageView.context).data(coverData).target(imageView).build()
                 )
             }
             FileType.mHarborTypeCompressed.contains(fileType) -> {
-                val coverString = R.drawable.harbor_icon_type_zip
+                val coverData = R.drawable.harbor_icon_type_zip
                 Coil.imageLoader(imageView.context).enqueue(
-                    ImageRequest.Builder(imageView.context).data(coverString).target(imageView).build()
+                    ImageRequest.Builder(imageView.context).data(coverData).target(imageView).build()
                 )
             }
             fileType == "json" -> {
-                val coverString = R.drawable.harbor_icon_type_json
+                val coverData = R.drawable.harbor_icon_type_json
                 Coil.imageLoader(imageView.context).enqueue(
-                    ImageRequest.Builder(imageView.context).data(coverString).target(imageView).build()
+                    ImageRequest.Builder(imageView.context).data(coverData).target(imageView).build()
                 )
             }
             fileType == "xml" -> {
-                val coverString = R.drawable.harbor_icon_type_xml
+                val coverData = R.drawable.harbor_icon_type_xml
                 Coil.imageLoader(imageView.context).enqueue(
-                    ImageRequest.Builder(imageView.context).data(coverString).target(imageView).build()
+                    ImageRequest.Builder(imageView.context).data(coverData).target(imageView).build()
                 )
             }
             fileType == "apk" -> {
-                val coverString = R.drawable.harbor_icon_type_apk
+                val coverData = R.drawable.harbor_icon_type_apk
                 Coil.imageLoader(imageView.context).enqueue(
-                    ImageRequest.Builder(imageView.context).data(coverString).target(imageView).build()
+                    ImageRequest.Builder(imageView.context).data(coverData).target(imageView).build()
                 )
             }
             else ->{
@@ -224,12 +224,12 @@ object FileGetFromApp {
      * Every source is decoded as a video frame. The catch only covers building and enqueueing the
      * request; decode failures happen later, inside the loader.
      */
-    private fun getImageFromVideo(imageView: ImageView, url:Any){
+    private fun getImageFromVideo(imageView: ImageView, source:Any){
         try {
             val imageLoader = Coil.imageLoader(imageView.context)
             val request =
                 ImageRequest.Builder(imageView.context)
-                    .data(url)
+                    .data(source)
                     .target(imageView)
                     .decoderFactory { result, options,_ ->
                         VideoFrameDecoder(result.source, options)

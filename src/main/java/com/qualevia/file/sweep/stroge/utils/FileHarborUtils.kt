@@ -18,44 +18,43 @@ object FileHarborUtils {
      */
     fun getReallyTotalSpace():Long{
         val totalSpace = Environment.getExternalStorageDirectory().totalSpace
-        val apply = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val unit = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             1000 * 1000 * 1000L
         } else {
             1024 * 1024 * 1024L
         }
-        val sl = when{
-            totalSpace <= apply * 1100 && totalSpace >= apply * 601 ->{
-                1024 * apply
+        return when{
+            totalSpace <= unit * 1100 && totalSpace >= unit * 601 ->{
+                1024 * unit
             }
-            totalSpace <= apply * 600 && totalSpace >= apply * 296 ->{
-                512 * apply
+            totalSpace <= unit * 600 && totalSpace >= unit * 296 ->{
+                512 * unit
             }
-            totalSpace <= apply * 295 && totalSpace >= apply * 180 ->{
-                256 * apply
+            totalSpace <= unit * 295 && totalSpace >= unit * 180 ->{
+                256 * unit
             }
-            totalSpace <= apply * 179 && totalSpace >= apply * 80 ->{
-                128 * apply
+            totalSpace <= unit * 179 && totalSpace >= unit * 80 ->{
+                128 * unit
             }
-            totalSpace <= apply * 79 && totalSpace >= apply * 37 ->{
-                64 * apply
+            totalSpace <= unit * 79 && totalSpace >= unit * 37 ->{
+                64 * unit
             }
-            totalSpace <= apply * 36 && totalSpace >= apply * 19 ->{
-                32 * apply
+            totalSpace <= unit * 36 && totalSpace >= unit * 19 ->{
+                32 * unit
             }
-            totalSpace <= apply * 18 && totalSpace >= apply * 10 ->{
-                16 * apply
+            totalSpace <= unit * 18 && totalSpace >= unit * 10 ->{
+                16 * unit
             }
-            totalSpace <= apply * 9 && totalSpace >= apply * 5 ->{
-                8 * apply
+            totalSpace <= unit * 9 && totalSpace >= unit * 5 ->{
+                8 * unit
             }
-            totalSpace <= apply * 4 && totalSpace >= apply * 3 ->{
-                4 * apply
+            totalSpace <= unit * 4 && totalSpace >= unit * 3 ->{
+                4 * unit
             }
             else ->{
                 totalSpace
             }
         }
-        return sl
     }
 
 

@@ -35,9 +35,9 @@ object PermissionUtils {
         if (XXPermissions.isGranted(context,"android.permission.POST_NOTIFICATIONS"))return
         // A missing key reads as 0, so the first call always asks. If the clock is set earlier
         // than the stored time, the difference is negative, and the request is also skipped.
-        val longData = DataInOutApp.getLongData(context, "post_permission_reject_time", 0L)
+        val rejectTime = DataInOutApp.getLongData(context, "post_permission_reject_time", 0L)
         // Ask again only 16 hours after the last rejection
-        if ((System.currentTimeMillis()-longData) < 57600L * 1000)return
+        if ((System.currentTimeMillis()-rejectTime) < 57600L * 1000)return
         XXPermissions.with(context).permission("android.permission.POST_NOTIFICATIONS").request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
             }

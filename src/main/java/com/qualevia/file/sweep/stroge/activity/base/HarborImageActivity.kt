@@ -44,7 +44,7 @@ class HarborImageActivity : BaseHarborAppActivity<ActivityHarborIamgeBinding>() 
             })
     }
     var mScaleFhgValue = 1f
-    private val FIRST_FGH_BIG_IMAGE = "firstFhgBigImage"
+    private val FIRST_FHG_BIG_IMAGE = "firstFhgBigImage"
     private val mEventFhgMsgWhat = 3564
 
     // Toggles the title bar when a single-finger tap is delivered.
@@ -76,14 +76,14 @@ class HarborImageActivity : BaseHarborAppActivity<ActivityHarborIamgeBinding>() 
             if (file.exists()) {
                 // Defaults to true, then is saved as false, so the zoom tip shows only on the
                 // first valid image.
-                if (DataInOutApp.getBooleanData(this@HarborImageActivity, FIRST_FGH_BIG_IMAGE, true)
+                if (DataInOutApp.getBooleanData(this@HarborImageActivity, FIRST_FHG_BIG_IMAGE, true)
                 ) {
                     Toast.makeText(
                         this@HarborImageActivity,
                         getString(R.string.app_zoom_image),
                         Toast.LENGTH_LONG
                     ).show()
-                    DataInOutApp.saveBooleanData(this@HarborImageActivity, FIRST_FGH_BIG_IMAGE, false)
+                    DataInOutApp.saveBooleanData(this@HarborImageActivity, FIRST_FHG_BIG_IMAGE, false)
                 }
                 mActivityBinding.sideTitle.tvTitle.text = file.name
                 val imageView = mActivityBinding.ivFhgBigImage
@@ -133,12 +133,12 @@ class HarborImageActivity : BaseHarborAppActivity<ActivityHarborIamgeBinding>() 
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/*"
         // FileProvider throws if the file lies outside the roots configured for this authority.
-        val fileFhgUris: Uri = FileProvider.getUriForFile(
+        val fileFhgUri: Uri = FileProvider.getUriForFile(
             this@HarborImageActivity,
             packageName + ".fileprovider",
             File(mFilePath)
         )
-        intent.putExtra(Intent.EXTRA_STREAM, fileFhgUris)
+        intent.putExtra(Intent.EXTRA_STREAM, fileFhgUri)
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(Intent.createChooser(intent, "Share Image"))
         } else {

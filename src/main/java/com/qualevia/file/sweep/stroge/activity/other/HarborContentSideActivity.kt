@@ -130,7 +130,7 @@ class HarborContentSideActivity : BaseHarborAppActivity<ActivityHarborContentSid
                     tvFreeValue.text = Formatter.formatFileSize(this@HarborContentSideActivity, availableStorage)
                     tvUsedValue.text = Formatter.formatFileSize(this@HarborContentSideActivity, usedStorage)
                     // Used over total as a whole percent, e.g. 48 GB of 64 GB shows 75%.
-                    tvStoragePercent.text = "${(usedStorage * 1f / totalStorage * 1F * 100).toInt()}%"
+                    tvStoragePercent.text = "${(usedStorage * 1f / totalStorage * 100).toInt()}%"
                 }
             }
         }
@@ -204,8 +204,7 @@ class HarborContentSideActivity : BaseHarborAppActivity<ActivityHarborContentSid
                 // Shows only when an ad is ready for this key; the listener callbacks below take
                 // no action.
                 if (AdFhgNativeGet.hasFhgAdToShow(key) != null) {
-                    val flView = mActivityBinding.flView
-                    AdFhgNativeGet.showFhgAd(this@HarborContentSideActivity, flView, key)
+                    AdFhgNativeGet.showFhgAd(this@HarborContentSideActivity, mActivityBinding.flView, key)
                 }
             }
 

@@ -34,13 +34,13 @@ class HarborDeviceInfoSideActivity : BaseHarborAppActivity<ActivityHarborDeviceI
             val memoryInfo= ActivityManager.MemoryInfo()
             val activityManager=getSystemService(ACTIVITY_SERVICE) as ActivityManager
             activityManager.getMemoryInfo(memoryInfo)
-            val totleMemory=memoryInfo.totalMem
+            val totalMemory=memoryInfo.totalMem
             val freeMemory=memoryInfo.availMem
             // Shows available over total memory, e.g. "2.10 GB/7.80 GB"; formatFileSize picks
             // units for the context's locale.
             tvRealTime.text=Formatter.formatFileSize(this@HarborDeviceInfoSideActivity,freeMemory)+
 
-                    "/"+Formatter.formatFileSize(this@HarborDeviceInfoSideActivity,totleMemory)
+                    "/"+Formatter.formatFileSize(this@HarborDeviceInfoSideActivity,totalMemory)
         }
     }
 }

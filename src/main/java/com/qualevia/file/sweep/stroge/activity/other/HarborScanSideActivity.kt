@@ -80,15 +80,15 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
         mActivityBinding.scanTwo.tvAllFile.setOnClickListener {
             mActivityBinding.scanTwo.ivAllFile.isSelected = !mActivityBinding.scanTwo.ivAllFile.isSelected
             if (mActivityBinding.scanTwo.ivAllFile.isSelected) {
-                for (vdata in mFileList) {
-                    vdata.fileSelect = true
+                for (fileData in mFileList) {
+                    fileData.fileSelect = true
                 }
                 // Select-all sets every flag, so the count equals the list size; with 12 files the
                 // button reads "Sweep 12 items".
                 mSelectItems=mFileList.size
             } else {
-                for (vdata in mFileList) {
-                    vdata.fileSelect = false
+                for (fileData in mFileList) {
+                    fileData.fileSelect = false
                 }
                 mSelectItems=0
             }
@@ -99,13 +99,13 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
         mActivityBinding.scanTwo.ivAllFile.setOnClickListener {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
-                for (vdata in mFileList) {
-                    vdata.fileSelect = true
+                for (fileData in mFileList) {
+                    fileData.fileSelect = true
                 }
                 mSelectItems=mFileList.size
             } else {
-                for (vdata in mFileList) {
-                    vdata.fileSelect = false
+                for (fileData in mFileList) {
+                    fileData.fileSelect = false
                 }
                 mSelectItems=0
             }
@@ -156,15 +156,15 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
                 delay(200)
                 // listFiles returns null when the directory cannot be read, for example without
                 // storage permission.
-                var rootFile = Environment.getExternalStorageDirectory().listFiles()
-                if(rootFile==null){
+                val rootFiles = Environment.getExternalStorageDirectory().listFiles()
+                if(rootFiles==null){
                     withContext(Dispatchers.Main){
                         showNoContent(true)
                     }
                     return@launch
                 }
                 // Top-level files are scanned right away, folders are collected and scanned afterwards
-                for (item in rootFile) {
+                for (item in rootFiles) {
                     // Stops walking the root once the activity's scope is cancelled.
                     if(!isActive){
                         return@launch
@@ -176,11 +176,9 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
                             mTempFolderAdapter?.notifyDataSetChanged()
                         }
                     }else{
-                        item.let {
-                            FileGetFromApp.getHarborItems(it,true,this@launch,type,{}){
-                                synchronized(this@HarborScanSideActivity){
-                                    mFileList.add(it)
-                                }
+                        FileGetFromApp.getHarborItems(item,true,this@launch,type,{}){
+                            synchronized(this@HarborScanSideActivity){
+                                mFileList.add(it)
                             }
                         }
                     }
@@ -223,12 +221,12 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
 
     suspend fun showFileContent(type: String) {
         fileSortEdit(type)
-        mActivityBinding.scanTwo.tvTotalValue.text=mFileList?.size.toString()
+        mActivityBinding.scanTwo.tvTotalValue.text=mFileList.size.toString()
         mScanFileItemAdapter?.notifyDataSetChanged()
-        mActivityBinding?.scanOne?.scanView?.pauseAnimation()
-        mActivityBinding?.sideTitle?.root?.visibility= View.VISIBLE
-        mActivityBinding?.scanOne?.root?.visibility= View.GONE
-        mActivityBinding?.scanTwo?.root?.visibility= View.VISIBLE
+        mActivityBinding.scanOne.scanView.pauseAnimation()
+        mActivityBinding.sideTitle.root.visibility= View.VISIBLE
+        mActivityBinding.scanOne.root.visibility= View.GONE
+        mActivityBinding.scanTwo.root.visibility= View.VISIBLE
     }
     suspend fun showNoContent(delayResult:Boolean) {
         withContext(Dispatchers.Main){
@@ -238,10 +236,10 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
                 delay(1000)
             }
 
-            mActivityBinding?.sideTitle?.root?.visibility= View.VISIBLE
-            mActivityBinding?.scanOne?.scanView?.pauseAnimation()
-            mActivityBinding?.scanOne?.root?.visibility= View.GONE
-            mActivityBinding?.scanThree?.root?.visibility= View.VISIBLE
+            mActivityBinding.sideTitle.root.visibility= View.VISIBLE
+            mActivityBinding.scanOne.scanView.pauseAnimation()
+            mActivityBinding.scanOne.root.visibility= View.GONE
+            mActivityBinding.scanThree.root.visibility= View.VISIBLE
 
         }
     }
@@ -254,17 +252,17 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
                     data2.thisFile.lastModified().compareTo(data1.thisFile.lastModified())
                 }
             }"download_scan_type"->{
-                mFileList?.sortWith { data1, data2 ->
+                mFileList.sortWith { data1, data2 ->
                     data1.fileName.compareTo(data2.fileName)
                 }
                 // Both sorts are stable, so the name order from the first pass is kept within each
                 // emptyFolder group.
-                mFileList?.sortWith { data1, data2 ->
+                mFileList.sortWith { data1, data2 ->
                     data2.emptyFolder.compareTo(data1.emptyFolder)
                 }
             }
             else ->{
-                mFileList?.sortWith { data1, data2 ->
+                mFileList.sortWith { data1, data2 ->
                     data1.fileName.compareTo(data2.fileName)
                 }
             }
@@ -314,14 +312,14 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
                 }else{
                     // mScanType is assigned before any scan starts, and this runs only after a
                     // scan completes, so it is non-null here.
-                    showFileContent(this@HarborScanSideActivity.mScanType!!)
+                    showFileContent(mScanType!!)
                 }
             }
         }else{
             lifecycleScope.launch(Dispatchers.Main){
                 // Back presses are ignored while the loading overlay spins before the ad.
                 mNoBack=true
-                mActivityBinding?.scanOne?.llLoadingAds?.visibility=View.VISIBLE
+                mActivityBinding.scanOne.llLoadingAds.visibility=View.VISIBLE
                 ObjectAnimator.ofFloat(mActivityBinding.scanOne.ivInitShow, "rotation", 0f, 360f).apply {
                     duration = 1000
                     repeatCount = ObjectAnimator.INFINITE
@@ -334,7 +332,7 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
                     // Results are not shown here; they appear when the ad is dismissed.
                     override fun fhgAdShowSuccess() {
                         mActivityBinding.scanOne.ivInitShow.clearAnimation()
-                        mActivityBinding?.scanOne?.llLoadingAds?.visibility=View.GONE
+                        mActivityBinding.scanOne.llLoadingAds.visibility=View.GONE
                     }
 
                     override fun fhgAdShowAgain() {
@@ -343,12 +341,12 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
 
                     override fun fhgAdShowFailed() {
                         mActivityBinding.scanOne.ivInitShow.clearAnimation()
-                        mActivityBinding?.scanOne?.llLoadingAds?.visibility=View.GONE
+                        mActivityBinding.scanOne.llLoadingAds.visibility=View.GONE
                         lifecycleScope.launch(Dispatchers.Main) {
                             if(mFileList.isEmpty()){
                                 showNoContent(false)
                             }else{
-                                showFileContent(this@HarborScanSideActivity.mScanType!!)
+                                showFileContent(mScanType!!)
                             }
                         }
                     }
@@ -358,7 +356,7 @@ class HarborScanSideActivity : BaseHarborAppActivity<ActivityHarborScanSideBindi
                             if(mFileList.isEmpty()){
                                 showNoContent(false)
                             }else{
-                                showFileContent(this@HarborScanSideActivity.mScanType!!)
+                                showFileContent(mScanType!!)
                             }
                         }
                     }

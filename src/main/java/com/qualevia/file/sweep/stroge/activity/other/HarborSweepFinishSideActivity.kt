@@ -22,11 +22,10 @@ class HarborSweepFinishSideActivity : BaseHarborAppActivity<ActivityHarborSweepF
         // Cleared first so that, without an intent, the label stays blank instead of showing
         // layout text.
         mActivityBinding.tvSweepResult.text = ""
-        val intent = intent
         if (intent != null) {
             // A missing extra falls back to 0, so the label then reports zero bytes removed.
-            val longExtra = intent.getLongExtra("deleteLength", 0L)
-            mActivityBinding.tvSweepResult.text = "${Formatter.formatFileSize(this, longExtra)} Files Removed"
+            val deleteLength = intent.getLongExtra("deleteLength", 0L)
+            mActivityBinding.tvSweepResult.text = "${Formatter.formatFileSize(this, deleteLength)} Files Removed"
         }
 
         buttonAddClick()
