@@ -43,7 +43,7 @@ object HarborFhgNotifyManager {
                         context.resources.getString(R.string.app_harbor_file_sweep_text)
                             .replace("RE++", FileHarborUtils.decodeStr(TEXT_JBL).replace("Harbor", "lear"))
                         .replace("RE:", FileGetFromApp.LISTENER_TYPE_EMPTY_COUNT.toString())
-                        .replace("RE==", "empty folder"), 0)
+                        .replace("RE==", "empty folder"), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 } else {
                     remoteViews = RemoteViews(packName, R.layout.big_notify_layout_in_harbor)
@@ -51,7 +51,7 @@ object HarborFhgNotifyManager {
                     remoteViews.setImageViewResource(R.id.ivFileIcon, R.drawable.content_button_empty_folder)
                     showContent = HtmlCompat.fromHtml(
                         context.resources.getString(R.string.app_harbor_file_sweep_two_text)
-                            .replace("RE==", "empty folder"), 0)
+                            .replace("RE==", "empty folder"), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 }
             }
@@ -64,7 +64,7 @@ object HarborFhgNotifyManager {
                         context.resources.getString(R.string.app_harbor_file_sweep_text)
                             .replace("RE++",FileHarborUtils.decodeStr(TEXT_JBL).replace("Harbor", "lear"))
                             .replace("RE:", FileGetFromApp.LISTENER_TYPE_MEDIA_COUNT.toString())
-                            .replace("RE==", "media"),0
+                            .replace("RE==", "media"), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 } else {
@@ -73,7 +73,7 @@ object HarborFhgNotifyManager {
 
                     showContent = HtmlCompat.fromHtml(
                         context.resources.getString(R.string.app_harbor_file_sweep_two_text)
-                            .replace("RE==", "media"),0
+                            .replace("RE==", "media"), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 }
@@ -87,7 +87,7 @@ object HarborFhgNotifyManager {
                         context.resources.getString(R.string.app_harbor_file_sweep_text)
                             .replace("RE++", FileHarborUtils.decodeStr(TEXT_JBL).replace("Harbor", "lear"))
                             .replace("RE:", FileGetFromApp.LISTENER_TYPE_IMAGE_COUNT.toString())
-                            .replace("RE==", "image"),0
+                            .replace("RE==", "image"), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 } else {
@@ -96,7 +96,7 @@ object HarborFhgNotifyManager {
 
                     showContent = HtmlCompat.fromHtml(
                         context.resources.getString(R.string.app_harbor_file_sweep_two_text)
-                            .replace("RE==", "image"),0
+                            .replace("RE==", "image"), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 }
@@ -111,7 +111,7 @@ object HarborFhgNotifyManager {
                         context.resources.getString(R.string.app_harbor_file_sweep_text)
                             .replace("RE++", FileHarborUtils.decodeStr(TEXT_JBL).replace("Harbor", "lear"))
                             .replace("RE:", FileGetFromApp.LISTENER_TYPE_LOG_COUNT.toString())
-                            .replace("RE==", "log file"),0
+                            .replace("RE==", "log file"), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 } else {
@@ -119,7 +119,7 @@ object HarborFhgNotifyManager {
                     remoteViews.setImageViewResource(R.id.ivFileIcon, R.drawable.content_button_log_file)
                     showContent = HtmlCompat.fromHtml(
                         context.resources.getString(R.string.app_harbor_file_sweep_two_text)
-                            .replace("RE==", "log file"),0
+                            .replace("RE==", "log file"), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 }
@@ -134,7 +134,7 @@ object HarborFhgNotifyManager {
                         context.resources.getString(R.string.app_harbor_file_sweep_text)
                             .replace("RE++", FileHarborUtils.decodeStr(TEXT_JBL).replace("Harbor", "lear"))
                             .replace("RE:", FileGetFromApp.LISTENER_TYPE_DOCUMENT_COUNT.toString())
-                            .replace("RE==", "document"),0
+                            .replace("RE==", "document"), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 } else {
@@ -142,7 +142,7 @@ object HarborFhgNotifyManager {
                     remoteViews.setImageViewResource(R.id.ivFileIcon, R.drawable.content_button_document)
                     showContent = HtmlCompat.fromHtml(
                         context.resources.getString(R.string.app_harbor_file_sweep_two_text)
-                            .replace("RE==", "document"),0
+                            .replace("RE==", "document"), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     remoteViews.setTextViewText(R.id.tvHarborDes, showContent)
                 }
@@ -161,7 +161,7 @@ object HarborFhgNotifyManager {
             .setStyle(NotificationCompat.BigPictureStyle())
             .setOngoing(false).setVisibility(Notification.VISIBILITY_PUBLIC)
             .setAutoCancel(true)
-            .setDefaults(-1).setGroupSummary(false)
+            .setDefaults(Notification.DEFAULT_ALL).setGroupSummary(false)
 
         try{
             manager.notify(1, builder.build())

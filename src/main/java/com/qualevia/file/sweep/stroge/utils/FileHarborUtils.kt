@@ -128,11 +128,11 @@ object FileHarborUtils {
 
 
     /**
-     * Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, and the bytes are
-     * read with the default charset.
+     * Malformed input throws IllegalArgumentException, and the bytes are read with the default
+     * charset.
      */
     fun decodeStr(input:String):String{
-        val decode = Base64.decode(input,0)
+        val decode = Base64.decode(input,Base64.DEFAULT)
         return String(decode)
     }
 }
