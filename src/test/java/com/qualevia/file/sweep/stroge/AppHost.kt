@@ -88,15 +88,15 @@ object AppHost {
         controllers.filter { it.get().isFinishing }.forEach { moveTo(it, Lifecycle.State.DESTROYED) }
     }
 
+    /** Stores an ad config as the remote config delivers it: JSON in Base64. */
+    fun storeAdConfig(json: String) =
+        DataInOutApp.saveStringData(app, FhgAdConfig.HARBOR_FROM_FHG_CONFIG_SET, Base64.encodeToString(json.toByteArray(), Base64.DEFAULT))
+
     /**
      * Stops and destroys what is still open, so that the next test starts with the app in the
      * background, and empties what outlives a test in this JVM: the stand-ins' server side and
      * logs, cached native ads, and FileProvider's roots (each test has its own storage folder).
      */
-    /** Stores an ad config as the remote config delivers it: JSON in Base64. */
-    fun storeAdConfig(json: String) =
-        DataInOutApp.saveStringData(app, FhgAdConfig.HARBOR_FROM_FHG_CONFIG_SET, Base64.encodeToString(json.toByteArray(), 0))
-
     fun closeAll() {
         controllers.reversed().forEach { moveTo(it, Lifecycle.State.DESTROYED) }
         controllers.clear()
