@@ -17,7 +17,8 @@ import kotlinx.coroutines.isActive
 
 /**
  * Counters are plain vars on a singleton, so every caller shares them. Nothing here resets them,
- * so they keep growing across scans unless a caller zeroes them first.
+ * so they keep growing across scans unless a caller zeroes them first. Folder scans run
+ * concurrently, so each count is raised under this object's lock, or increments are lost.
  */
 object FileGetFromApp {
     var LISTENER_TYPE_EMPTY_COUNT = 0
@@ -65,13 +66,13 @@ object FileGetFromApp {
         when(scanType) {
             "empty_file_scan_type" -> {
                 if (fileData.emptyFolder) {
-                    LISTENER_TYPE_EMPTY_COUNT += 1
+                    synchronized(this) { LISTENER_TYPE_EMPTY_COUNT += 1 }
                     listenerValue(fileData)
                 }
             }
             "images_scan_type" -> {
                 if (FileType.mHarborTypeImage.contains(fileData.fileType)) {
-                    LISTENER_TYPE_IMAGE_COUNT += 1
+                    synchronized(this) { LISTENER_TYPE_IMAGE_COUNT += 1 }
                     listenerValue(fileData)
                 }
             }
@@ -79,13 +80,13 @@ object FileGetFromApp {
                 // Files ending in "log.txt" have type "txt" but are counted only as logs, so a
                 // file such as "app_log.txt" is never counted twice.
                 if (FileType.mHarborTypeDocument.contains(fileData.fileType) && !fileData.fileName.endsWith("log.txt")) {
-                    LISTENER_TYPE_DOCUMENT_COUNT += 1
+                    synchronized(this) { LISTENER_TYPE_DOCUMENT_COUNT += 1 }
                     listenerValue(fileData)
                 }
             }
             "media_scan_type" -> {
                 if (FileType.mHarborTypeMedia.contains(fileData.fileType)) {
-                    LISTENER_TYPE_MEDIA_COUNT += 1
+                    synchronized(this) { LISTENER_TYPE_MEDIA_COUNT += 1 }
                     listenerValue(fileData)
                 }
             }
@@ -93,7 +94,7 @@ object FileGetFromApp {
                 // This matches either the "log.txt" suffix or a "log" extension, so "crash.log"
                 // and "applog.txt" both count.
                 if (fileData.fileName.endsWith("log.txt") || fileData.fileType == "log") {
-                    LISTENER_TYPE_LOG_COUNT += 1
+                    synchronized(this) { LISTENER_TYPE_LOG_COUNT += 1 }
                     listenerValue(fileData)
                 }
             }
